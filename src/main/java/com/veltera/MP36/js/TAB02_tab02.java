@@ -1,5 +1,6 @@
 package com.veltera.MP36.js;
 
+import org.appcelerator.titanium.TiScriptRunner;
 import org.mozilla.javascript.Callable;
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.NativeFunction;
@@ -21,9 +22,6 @@ public class TAB02_tab02 extends NativeFunction implements Script
     private com.veltera.MP36.js.TAB02_tab02 parentScript;
     private Object[] regExps;
     private int functionType;
-    private static Object regExp0;
-    private static boolean reInitDone;
-    private static Object regExp14;
 
     /**
      * Only labelLeft gets its value in this declaration; the others are null until the static
@@ -52,12 +50,12 @@ public class TAB02_tab02 extends NativeFunction implements Script
         // applied to the stored phone number further down.
         Object[] theRegExps = new Object[1];
         final RegExpProxy regExpProxy = ScriptRuntime.checkRegExpProxy(cx);
-        // The shared compiled pattern in regExp0 is built here, guarded by reInitDone. This must
-        // happen before wrapRegExp reads regExp0 on the next line.
+        // The shared compiled pattern in _re0_0 is built here, guarded by _reInitDone. This must
+        // happen before wrapRegExp reads _re0_0 on the next line.
         _reInit(regExpProxy, cx);
         // The wrapper is created per run so the regular expression object belongs to this call's
         // scope, not to an earlier one.
-        theRegExps[0] = regExpProxy.wrapRegExp(cx, scope, regExp0);
+        theRegExps[0] = regExpProxy.wrapRegExp(cx, scope, _re0_0);
             // Declares the script's top-level names in scope before any statement runs, so the
             // bind/setName pairs below find their targets.
             ScriptRuntime.initScript(script, thisObj, cx, scope, false);
@@ -251,5 +249,874 @@ public class TAB02_tab02 extends NativeFunction implements Script
             Object addResult = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "win"), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, "bbdel"), cx, scope);
             if (!ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "Platform", cx, scope), "name", cx, scope), "iPhone OS")) {}
             return addResult;
+    }
+
+
+/**
+ * Appends "1" to diallabel.text, then logs the click through Ti.API.info. The other key handlers
+ * in this class take the same two steps with their own symbol.
+ */
+private static Object _c_number1_click(TAB02_tab02 thisObj, Context cx, Scriptable _lcl_this, Scriptable calleeScope, Object[] _vars)
+{
+	Scriptable _incr;
+	// Names are resolved from the scope the function object was created in, not from the call's
+	// this or calleeScope. The handler therefore reaches the same diallabel and Ti however it is
+	// invoked.
+	_incr = (thisObj.getParentScope());
+	// The read and the write each look up diallabel afresh. add follows JavaScript +, so a string
+	// operand makes it concatenate: text "55" becomes "551", and an undefined text gives
+	// "undefined1". An unbound diallabel throws a ReferenceError here, before anything is logged.
+	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", cx, _incr), "1"), cx);
+	// getPropFunctionAndThis stores Ti.API in the context, and lastStoredScriptable reads it back
+	// as the call's this. Java evaluates arguments left to right, so these two must stay in this
+	// order with no other property-function lookup between them.
+	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "Ti"), "API", cx, _incr), "info", cx, _incr), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 1", cx, _incr);
+	// The handler yields no value, like a JavaScript function without a return statement.
+	return Undefined.instance;
+}
+private static Object _c_number2_click(TAB02_tab02 thisObj, Context cx, Scriptable _lcl_this, Scriptable calleeScope, Object[] _vars)
+{
+	Scriptable _incr;
+	_incr = (thisObj.getParentScope());
+	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", cx, _incr), "2"), cx);
+	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "Ti"), "API", cx, _incr), "info", cx, _incr), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 2", cx, _incr);
+	return Undefined.instance;
+}
+private static Object _c_number3_click(TAB02_tab02 thisObj, Context cx, Scriptable _lcl_this, Scriptable calleeScope, Object[] _vars)
+{
+	Scriptable _incr;
+	_incr = (thisObj.getParentScope());
+	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", cx, _incr), "3"), cx);
+	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "Ti"), "API", cx, _incr), "info", cx, _incr), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 3", cx, _incr);
+	return Undefined.instance;
+}
+private static Object _c_number4_click(TAB02_tab02 thisObj, Context cx, Scriptable _lcl_this, Scriptable calleeScope, Object[] _vars)
+{
+	Scriptable _incr;
+	_incr = (thisObj.getParentScope());
+	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", cx, _incr), "4"), cx);
+	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "Ti"), "API", cx, _incr), "info", cx, _incr), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 4", cx, _incr);
+	return Undefined.instance;
+}
+private static Object _c_number5_click(TAB02_tab02 thisObj, Context cx, Scriptable _lcl_this, Scriptable calleeScope, Object[] _vars)
+{
+	Scriptable _incr;
+	_incr = (thisObj.getParentScope());
+	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", cx, _incr), "5"), cx);
+	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "Ti"), "API", cx, _incr), "info", cx, _incr), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 5", cx, _incr);
+	return Undefined.instance;
+}
+private static Object _c_number6_click(TAB02_tab02 thisObj, Context cx, Scriptable _lcl_this, Scriptable calleeScope, Object[] _vars)
+{
+	Scriptable _incr;
+	_incr = (thisObj.getParentScope());
+	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", cx, _incr), "6"), cx);
+	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "Ti"), "API", cx, _incr), "info", cx, _incr), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 6", cx, _incr);
+	return Undefined.instance;
+}
+private static Object _c_number7_click(TAB02_tab02 thisObj, Context cx, Scriptable _lcl_this, Scriptable calleeScope, Object[] _vars)
+{
+	Scriptable _incr;
+	_incr = (thisObj.getParentScope());
+	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", cx, _incr), "7"), cx);
+	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "Ti"), "API", cx, _incr), "info", cx, _incr), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 7", cx, _incr);
+	return Undefined.instance;
+}
+private static Object _c_number8_click(TAB02_tab02 thisObj, Context cx, Scriptable _lcl_this, Scriptable calleeScope, Object[] _vars)
+{
+	Scriptable _incr;
+	_incr = (thisObj.getParentScope());
+	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", cx, _incr), "8"), cx);
+	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "Ti"), "API", cx, _incr), "info", cx, _incr), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 8", cx, _incr);
+	return Undefined.instance;
+}
+private static Object _c_number9_click(TAB02_tab02 thisObj, Context cx, Scriptable _lcl_this, Scriptable calleeScope, Object[] _vars)
+{
+	Scriptable _incr;
+	_incr = (thisObj.getParentScope());
+	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", cx, _incr), "9"), cx);
+	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "Ti"), "API", cx, _incr), "info", cx, _incr), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 9", cx, _incr);
+	return Undefined.instance;
+}
+private static Object _c_number0_click(TAB02_tab02 thisObj, Context cx, Scriptable _lcl_this, Scriptable calleeScope, Object[] _vars)
+{
+	Scriptable _incr;
+	_incr = (thisObj.getParentScope());
+	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", cx, _incr), "0"), cx);
+	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "Ti"), "API", cx, _incr), "info", cx, _incr), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 0", cx, _incr);
+	return Undefined.instance;
+}
+/**
+ * "#" goes into the label as a plain character, so the label can mix digits and symbols.
+ */
+private static Object _c_hash_click(TAB02_tab02 thisObj, Context cx, Scriptable _lcl_this, Scriptable calleeScope, Object[] _vars)
+{
+	Scriptable _incr;
+	_incr = (thisObj.getParentScope());
+	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", cx, _incr), "#"), cx);
+	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "Ti"), "API", cx, _incr), "info", cx, _incr), ScriptRuntime.lastStoredScriptable(cx), "-----clicked #", cx, _incr);
+	return Undefined.instance;
+}
+/**
+ * "*" is appended the same way as "#", with no special meaning attached.
+ */
+private static Object _c_star_click(TAB02_tab02 thisObj, Context cx, Scriptable _lcl_this, Scriptable calleeScope, Object[] _vars)
+{
+	Scriptable _incr;
+	_incr = (thisObj.getParentScope());
+	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", cx, _incr), "*"), cx);
+	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "Ti"), "API", cx, _incr), "info", cx, _incr), ScriptRuntime.lastStoredScriptable(cx), "-----clicked *", cx, _incr);
+	return Undefined.instance;
+}
+/**
+ * This handler logs only and leaves the label text unchanged.
+ */
+private static Object _c_favbutton_click(TAB02_tab02 thisObj, Context cx, Scriptable _lcl_this, Scriptable calleeScope, Object[] _vars)
+{
+	Scriptable _incr;
+	_incr = (thisObj.getParentScope());
+	// The this value for info must be fetched right after getPropFunctionAndThis, as in the key
+	// handlers.
+	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "Ti"), "API", cx, _incr), "info", cx, _incr), ScriptRuntime.lastStoredScriptable(cx), "-----clicked FAVS", cx, _incr);
+	return Undefined.instance;
+}
+
+
+    // Dial button click: strips non-digits from the entered number and opens a tel: URL.
+    private static Object _c_anonymous_14(TAB02_tab02 func, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
+    {
+        Scriptable parentScope = func.getParentScope();
+        Object tmp0 = ScriptRuntime.name(cx, parentScope, "Ti");
+        Object tmp1 = ScriptRuntime.getObjectProp(tmp0, "API", cx, parentScope);
+        Callable fn = ScriptRuntime.getPropFunctionAndThis(tmp1, "info", cx, parentScope);
+        // The receiver for info() is only available right after getPropFunctionAndThis, so it must
+        // be read here, before any other property lookup replaces it.
+        Scriptable callThis = ScriptRuntime.lastStoredScriptable(cx);
+        tmp0 = "-----clicked DIAL";
+        OptRuntime.call1(fn, callThis, tmp0, cx, parentScope);
+        tmp0 = ScriptRuntime.name(cx, parentScope, "diallabel");
+        tmp1 = ScriptRuntime.getObjectProp(tmp0, "text", cx, parentScope);
+        tmp0 = ScriptRuntime.getObjectProp(tmp1, "length", cx, parentScope);
+        tmp1 = OptRuntime.zeroObj;
+        // This only proceeds when the label text has at least one character, so an empty label
+        // logs the click and dials nothing.
+        if(ScriptRuntime.cmp_LT(tmp1, tmp0))
+        {
+            // The binding is resolved before the value is computed, so the assignment goes to
+            // whatever scope already holds phoneNumber.
+            Scriptable bound = ScriptRuntime.bind(cx, parentScope, "phoneNumber");
+            tmp0 = ScriptRuntime.name(cx, parentScope, "diallabel");
+            tmp0 = ScriptRuntime.getObjectProp(tmp0, "text", cx, parentScope);
+            ScriptRuntime.setName(bound, tmp0, cx, parentScope, "phoneNumber");
+            tmp0 = ScriptRuntime.name(cx, parentScope, "Ti");
+            tmp1 = ScriptRuntime.getObjectProp(tmp0, "API", cx, parentScope);
+            fn = ScriptRuntime.getPropFunctionAndThis(tmp1, "info", cx, parentScope);
+            callThis = ScriptRuntime.lastStoredScriptable(cx);
+            tmp0 = ScriptRuntime.name(cx, parentScope, "accessnumberPhoneNumber");
+            tmp0 = ScriptRuntime.add("yyyyyy   the number to dial:", tmp0);
+            tmp0 = ScriptRuntime.add(tmp0, ",");
+            tmp1 = ScriptRuntime.name(cx, parentScope, "phoneNumber");
+            tmp0 = ScriptRuntime.add(tmp0, tmp1, cx);
+            OptRuntime.call1(fn, callThis, tmp0, cx, parentScope);
+            bound = ScriptRuntime.bind(cx, parentScope, "phoneNumber");
+            tmp0 = ScriptRuntime.name(cx, parentScope, "phoneNumber");
+            fn = ScriptRuntime.getPropFunctionAndThis(tmp0, "replace", cx, parentScope);
+            callThis = ScriptRuntime.lastStoredScriptable(cx);
+            // The global non-digit pattern removes every non-digit character, e.g. "(555)
+            // 123-4567" becomes "5551234567". This relies on _re being filled in by _i14.
+            tmp1 = OptRuntime.call2(fn, callThis, func._re[0], "", cx, parentScope);
+            ScriptRuntime.setName(bound, tmp1, cx, parentScope, "phoneNumber");
+            tmp1 = ScriptRuntime.name(cx, parentScope, "Ti");
+            tmp0 = ScriptRuntime.getObjectProp(tmp1, "API", cx, parentScope);
+            fn = ScriptRuntime.getPropFunctionAndThis(tmp0, "info", cx, parentScope);
+            callThis = ScriptRuntime.lastStoredScriptable(cx);
+            tmp1 = ScriptRuntime.name(cx, parentScope, "phoneNumber");
+            tmp1 = ScriptRuntime.add("--- the cleaned phonenumberselected =", tmp1);
+            OptRuntime.call1(fn, callThis, tmp1, cx, parentScope);
+            tmp1 = ScriptRuntime.name(cx, parentScope, "Ti");
+            tmp0 = ScriptRuntime.getObjectProp(tmp1, "API", cx, parentScope);
+            fn = ScriptRuntime.getPropFunctionAndThis(tmp0, "info", cx, parentScope);
+            callThis = ScriptRuntime.lastStoredScriptable(cx);
+            tmp0 = ScriptRuntime.name(cx, parentScope, "accessnumberPhoneNumber");
+            tmp0 = ScriptRuntime.add("xxxxxx   the number to dial:", tmp0);
+            tmp0 = ScriptRuntime.add(tmp0, ",");
+            tmp1 = ScriptRuntime.name(cx, parentScope, "phoneNumber");
+            tmp0 = ScriptRuntime.add(tmp0, tmp1, cx);
+            OptRuntime.call1(fn, callThis, tmp0, cx, parentScope);
+            tmp1 = ScriptRuntime.name(cx, parentScope, "Titanium");
+            tmp0 = ScriptRuntime.getObjectProp(tmp1, "Platform", cx, parentScope);
+            tmp1 = ScriptRuntime.getObjectProp(tmp0, "name", cx, parentScope);
+            tmp0 = "iPhone OS";
+            // The dial string joins the access number and the cleaned number with a separator that
+            // depends on the platform. On iPhone OS it is a comma, e.g. access "18005550100" and
+            // number "5551234567" give "tel:18005550100,5551234567". Any other platform name
+            // matches neither branch, so nothing is dialled.
+            if(ScriptRuntime.eq(tmp1, tmp0))
+            {
+                tmp1 = ScriptRuntime.name(cx, parentScope, "Titanium");
+                tmp0 = ScriptRuntime.getObjectProp(tmp1, "Platform", cx, parentScope);
+                fn = ScriptRuntime.getPropFunctionAndThis(tmp0, "openURL", cx, parentScope);
+                callThis = ScriptRuntime.lastStoredScriptable(cx);
+                tmp1 = ScriptRuntime.name(cx, parentScope, "accessnumberPhoneNumber");
+                tmp1 = ScriptRuntime.add("tel:", tmp1);
+                tmp1 = ScriptRuntime.add(tmp1, ",");
+                tmp0 = ScriptRuntime.name(cx, parentScope, "phoneNumber");
+                tmp1 = ScriptRuntime.add(tmp1, tmp0, cx);
+                OptRuntime.call1(fn, callThis, tmp1, cx, parentScope);
+            }
+            tmp1 = ScriptRuntime.name(cx, parentScope, "Ti");
+            tmp0 = ScriptRuntime.getObjectProp(tmp1, "Platform", cx, parentScope);
+            tmp1 = ScriptRuntime.getObjectProp(tmp0, "name", cx, parentScope);
+            tmp0 = "android";
+            if(ScriptRuntime.eq(tmp1, tmp0))
+            {
+                tmp1 = ScriptRuntime.name(cx, parentScope, "Ti");
+                tmp0 = ScriptRuntime.getObjectProp(tmp1, "API", cx, parentScope);
+                fn = ScriptRuntime.getPropFunctionAndThis(tmp0, "info", cx, parentScope);
+                callThis = ScriptRuntime.lastStoredScriptable(cx);
+                tmp1 = "++++++++++++++about to dial the android phne";
+                OptRuntime.call1(fn, callThis, tmp1, cx, parentScope);
+                tmp1 = ScriptRuntime.name(cx, parentScope, "Titanium");
+                tmp0 = ScriptRuntime.getObjectProp(tmp1, "Platform", cx, parentScope);
+                fn = ScriptRuntime.getPropFunctionAndThis(tmp0, "openURL", cx, parentScope);
+                callThis = ScriptRuntime.lastStoredScriptable(cx);
+                tmp1 = ScriptRuntime.name(cx, parentScope, "accessnumberPhoneNumber");
+                tmp1 = ScriptRuntime.add("tel:", tmp1);
+                // On Android the separator is "p" instead of a comma, giving
+                // "tel:18005550100p5551234567" for the same inputs.
+                tmp1 = ScriptRuntime.add(tmp1, "p");
+                tmp0 = ScriptRuntime.name(cx, parentScope, "phoneNumber");
+                tmp1 = ScriptRuntime.add(tmp1, tmp0, cx);
+                OptRuntime.call1(fn, callThis, tmp1, cx, parentScope);
+            }
+        }
+        return Undefined.instance;
+    }
+
+    // Delete button click: removes the last character of the dial label's text.
+    private static Object _c_anonymous_15(TAB02_tab02 func, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
+    {
+        Scriptable parentScope = func.getParentScope();
+        Object tmp0 = ScriptRuntime.name(cx, parentScope, "Ti");
+        Object tmp1 = ScriptRuntime.getObjectProp(tmp0, "API", cx, parentScope);
+        Callable fn = ScriptRuntime.getPropFunctionAndThis(tmp1, "info", cx, parentScope);
+        Scriptable callThis = ScriptRuntime.lastStoredScriptable(cx);
+        tmp0 = "-----clicked DELETE";
+        OptRuntime.call1(fn, callThis, tmp0, cx, parentScope);
+        tmp0 = ScriptRuntime.name(cx, parentScope, "diallabel");
+        tmp1 = ScriptRuntime.getObjectProp(tmp0, "text", cx, parentScope);
+        tmp0 = ScriptRuntime.getObjectProp(tmp1, "length", cx, parentScope);
+        tmp1 = OptRuntime.zeroObj;
+        // The guard ensures the length is at least 1, so the substr length below is never
+        // negative.
+        if(ScriptRuntime.cmp_LT(tmp1, tmp0))
+        {
+            tmp1 = ScriptRuntime.name(cx, parentScope, "diallabel");
+            tmp0 = ScriptRuntime.name(cx, parentScope, "diallabel");
+            tmp0 = ScriptRuntime.getObjectProp(tmp0, "text", cx, parentScope);
+            fn = ScriptRuntime.getPropFunctionAndThis(tmp0, "substr", cx, parentScope);
+            callThis = ScriptRuntime.lastStoredScriptable(cx);
+            tmp0 = ScriptRuntime.name(cx, parentScope, "diallabel");
+            tmp0 = ScriptRuntime.getObjectProp(tmp0, "text", cx, parentScope);
+            tmp0 = ScriptRuntime.getObjectProp(tmp0, "length", cx, parentScope);
+            // The length is converted to a double for the subtraction, e.g. length 4 gives
+            // substr(0, 3), so "5551" becomes "555".
+            double newLength = ScriptRuntime.toNumber(tmp0);
+            tmp0 = OptRuntime.oneObj;
+            double one = ScriptRuntime.toNumber(tmp0);
+            newLength -= one;
+            tmp0 = OptRuntime.wrapDouble(newLength);
+            tmp0 = OptRuntime.call2(fn, callThis, OptRuntime.zeroObj, tmp0, cx, parentScope);
+            ScriptRuntime.setObjectProp(tmp1, "text", tmp0, cx);
+        }
+        return Undefined.instance;
+    }
+
+    public TAB02_tab02()
+    {
+        // Id 0 is the script body, which call() reaches through its default branch.
+        _id = 0;
+    }
+
+    /**
+     * The methodId picks the initializer and, through _id, the body that call() runs. An unknown
+     * id initializes like id 1, but call() would still dispatch on the raw id.
+     */
+    public TAB02_tab02(Scriptable scope, Context cx, int methodId)
+    {
+        _id = methodId;
+        switch(methodId)
+        {
+        case 2:
+            _i2(cx, scope);
+            break;
+
+        case 3:
+            _i3(cx, scope);
+            break;
+
+        case 4:
+            _i4(cx, scope);
+            break;
+
+        case 5:
+            _i5(cx, scope);
+            break;
+
+        case 6:
+            _i6(cx, scope);
+            break;
+
+        case 7:
+            _i7(cx, scope);
+            break;
+
+        case 8:
+            _i8(cx, scope);
+            break;
+
+        case 9:
+            _i9(cx, scope);
+            break;
+
+        case 10:
+            _i10(cx, scope);
+            break;
+
+        case 11:
+            _i11(cx, scope);
+            break;
+
+        case 12:
+            _i12(cx, scope);
+            break;
+
+        case 13:
+            _i13(cx, scope);
+            break;
+
+        case 14:
+            _i14(cx, scope);
+            break;
+
+        case 15:
+            _i15(cx, scope);
+            break;
+
+        case 1:
+        default:
+            _i1(cx, scope);
+            break;
+        }
+    }
+
+    /**
+     * This compiles the patterns once per class load, under the class lock. Every instance then
+     * shares the compiled objects, and the _reInitDone flag stops later instances from recompiling
+     * them.
+     */
+    private static synchronized void _reInit(RegExpProxy regExpProc, Context cx)
+    {
+        if(!_reInitDone)
+        {
+            _re0_0 = regExpProc.compileRegExp(cx, "\\D", "g");
+            _re14_0 = regExpProc.compileRegExp(cx, "\\D", "g");
+            _reInitDone = true;
+        }
+    }
+
+    @Override
+    public final Object call(Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
+    {
+        // When no top-level call is active, the call is sent through doTopCall so the runtime can
+        // set one up before the body runs.
+        if(!ScriptRuntime.hasTopCall(cx))
+            return ScriptRuntime.doTopCall(this, cx, scope, thisObj, args);
+        switch(_id)
+        {
+        case 1:
+            return _c_number1_click(this, cx, scope, thisObj, args);
+
+        case 2:
+            return _c_number2_click(this, cx, scope, thisObj, args);
+
+        case 3:
+            return _c_number3_click(this, cx, scope, thisObj, args);
+
+        case 4:
+            return _c_number4_click(this, cx, scope, thisObj, args);
+
+        case 5:
+            return _c_number5_click(this, cx, scope, thisObj, args);
+
+        case 6:
+            return _c_number6_click(this, cx, scope, thisObj, args);
+
+        case 7:
+            return _c_number7_click(this, cx, scope, thisObj, args);
+
+        case 8:
+            return _c_number8_click(this, cx, scope, thisObj, args);
+
+        case 9:
+            return _c_number9_click(this, cx, scope, thisObj, args);
+
+        case 10:
+            return _c_number0_click(this, cx, scope, thisObj, args);
+
+        case 11:
+            return _c_hash_click(this, cx, scope, thisObj, args);
+
+        case 12:
+            return _c_star_click(this, cx, scope, thisObj, args);
+
+        case 13:
+            return _c_favbutton_click(this, cx, scope, thisObj, args);
+
+        case 14:
+            return _c_anonymous_14(this, cx, scope, thisObj, args);
+
+        case 15:
+            return _c_anonymous_15(this, cx, scope, thisObj, args);
+
+        default:
+            return runScript(this, cx, scope, thisObj, args);
+        }
+    }
+
+    @Override
+    public final Object exec(Context cx, Scriptable scope)
+    {
+        // When run as a script, the scope also serves as this, and no arguments are passed.
+        return call(cx, scope, scope, null);
+    }
+
+    public static void main(String args[])
+    {
+        TiScriptRunner.main(new TAB02_tab02(), args);
+    }
+
+    private final void _i1(Context cx, Scriptable scope)
+    {
+        initScriptFunction(cx, scope);
+    }
+
+    private final void _i10(Context cx, Scriptable scope)
+    {
+        initScriptFunction(cx, scope);
+    }
+
+    private final void _i11(Context cx, Scriptable scope)
+    {
+        initScriptFunction(cx, scope);
+    }
+
+    private final void _i12(Context cx, Scriptable scope)
+    {
+        initScriptFunction(cx, scope);
+    }
+
+    private final void _i13(Context cx, Scriptable scope)
+    {
+        initScriptFunction(cx, scope);
+    }
+
+    private final void _i14(Context cx, Scriptable scope)
+    {
+        initScriptFunction(cx, scope);
+        RegExpProxy regExpProc = ScriptRuntime.checkRegExpProxy(cx);
+        _reInit(regExpProc, cx);
+        // Each id-14 instance wraps the shared compiled pattern in a RegExp object for its own
+        // scope. Only this initializer sets _re, so other instances keep it null.
+        _re = (new Object[] {
+            regExpProc.wrapRegExp(cx, scope, _re14_0)
+        });
+    }
+
+    private final void _i15(Context cx, Scriptable scope)
+    {
+        initScriptFunction(cx, scope);
+    }
+
+    private final void _i2(Context cx, Scriptable scope)
+    {
+        initScriptFunction(cx, scope);
+    }
+
+    private final void _i3(Context cx, Scriptable scope)
+    {
+        initScriptFunction(cx, scope);
+    }
+
+    private final void _i4(Context cx, Scriptable scope)
+    {
+        initScriptFunction(cx, scope);
+    }
+
+    private final void _i5(Context cx, Scriptable scope)
+    {
+        initScriptFunction(cx, scope);
+    }
+
+    private final void _i6(Context cx, Scriptable scope)
+    {
+        initScriptFunction(cx, scope);
+    }
+
+    private final void _i7(Context cx, Scriptable scope)
+    {
+        initScriptFunction(cx, scope);
+    }
+
+    private final void _i8(Context cx, Scriptable scope)
+    {
+        initScriptFunction(cx, scope);
+    }
+
+    private final void _i9(Context cx, Scriptable scope)
+    {
+        initScriptFunction(cx, scope);
+    }
+
+    /**
+     * These static patterns are shared by all instances and written only inside _reInit.
+     */
+    private static Object _re0_0;
+    private static Object _re14_0;
+    private static boolean _reInitDone;
+    private Object _re[];
+
+
+    /**
+     * Selects which function this instance answers for. Ids 1 to 15 are nested functions with no
+     * variables; any other value, including the default 0, answers as the top-level script.
+     */
+    private int _id;
+
+    /* Variable name per index */
+    @Override
+    public String getParamOrVarName(int index) {
+        String retval=null;
+
+        /* Only the top-level script (any '_id' outside 1..15)
+         * declares variables; the nested functions have none.
+         */
+        switch (_id) {
+        case 1:
+        case 2:
+        case 3:
+        case 4:
+        case 5:
+        case 6:
+        case 7:
+        case 8:
+        case 9:
+        case 10:
+        case 11:
+        case 12:
+        case 13:
+        case 14:
+        case 15:
+            // These ids answer null for every index, consistent with their count of zero.
+            retval= null;
+            break;
+        default:
+            // Slots 0 to 38 give 39 names. This must match the count returned by
+            // getParamAndVarCount, so adding a name here means raising 39 there.
+            switch(index) {
+            case 1:
+                retval= "screenwidth";           
+                break;
+            case 2:
+                retval= "screenheight";           
+                break;
+            case 3:
+                retval= "screengutters";          
+                break;
+            case 4:
+                retval= "butspace";               
+                break;
+            case 5:
+                retval= "butwidthstart";          
+                break;
+            case 6:
+                retval= "butwidth";               
+                break;
+            case 7:
+                retval= "butheight";              
+                break;
+            case 8:
+                retval= "r1top";                  
+                break;
+            case 9:                                   
+                retval= "r2top";                  
+                break;
+            case 10:
+                retval= "r3top";                  
+                break;
+            case 11:
+                retval= "r4top";                  
+                break;
+            case 12:
+                retval= "r5top";                   
+                break;
+            case 13:
+                retval= "c1";                      
+                break;
+            case 14:
+                retval= "c2";                      
+                break;
+            case 15:
+                retval= "c3";                      
+                break;
+            case 16:
+                retval= "vplatformheight";      
+                break;
+            case 17:
+                retval= "vplatformwidth";        
+                break;
+            case 18:
+                retval= "accessnumberPhoneNumber";
+                break;
+            case 19:
+                retval= "vtopline";               
+                break;
+            case 20:
+                retval= "vtoplineheight";         
+                break;
+            case 21:
+                retval= "diallabel";              
+                break;
+            case 22:
+                retval= "bbdel";                  
+                break;
+            case 23:
+                retval= "labelplatformHeight";   
+                break;
+            case 24:
+                retval= "labelplatformWidth";   
+                break;    
+            case 25:
+                retval= "bb01";                   
+                break;
+            case 26:
+                retval= "bb02";                   
+                break;
+            case 27:
+                retval= "bb03";                   
+                break;
+            case 28:
+                retval= "bb04";                   
+                break;
+            case 29:
+                retval= "bb05";                   
+                break;
+            case 30:
+                retval= "bb06";                   
+                break;
+            case 31:
+                retval= "bb07";                   
+                break;
+            case 32:
+                retval= "bb08";                   
+                break;
+            case 33:
+                retval= "bb09";                   
+                break;
+            case 34:
+                retval= "bb10";                   
+                break;
+            case 35:
+                retval= "bbstar";                 
+                break;
+            case 36:
+                retval= "bbpound";                
+                break;
+            case 37:
+                retval= "bbaddtofavs";            
+                break;
+            case 38:
+                retval= "bbdial";                 
+                break;
+            default:
+                // Every index outside 1..38 lands here, so slot 0 is "win" but so are -1 and 39.
+                // Out-of-range indexes are never rejected.
+                retval= "win";
+                break;
+            }
+            break;
+        }
+        return retval;
+
+    }
+
+
+    /* Total number of vars and params */
+    @Override
+    public int getParamAndVarCount() {
+        // This id range must stay the same as the one in getParamOrVarName. Otherwise a count and
+        // its names disagree.
+        switch (_id) {
+        case 1:
+            return 0;
+
+        case 2:
+            return 0;
+
+        case 3:
+            return 0;
+
+        case 4:
+            return 0;
+
+        case 5:
+            return 0;
+
+        case 6:
+            return 0;
+
+        case 7:
+            return 0;
+
+        case 8:
+            return 0;
+
+        case 9:
+            return 0;
+
+        case 10:
+            return 0;
+
+        case 11:
+            return 0;
+
+        case 12:
+            return 0;
+
+        case 13:
+            return 0;
+
+        case 14:
+            return 0;
+
+        case 15:
+            return 0;
+
+        }
+        //The top-level script holds all 39 variables
+        return 39;
+    }
+
+    /* Number of formal params */
+    @Override
+    public int getParamCount() {
+        // The empty switch gives every id zero formal parameters, so all 39 top-level slots count
+        // as variables.
+        switch (_id) {
+        }
+        return 0;
+    }
+
+    /* name of function */
+    @Override
+    public String getFunctionName() {
+        // Every id, nested ones included, reports the empty name.
+        switch (_id) {
+        }
+        return "";
+    }
+
+    /* Is the given param/var a constant? */
+    @Override
+    public boolean getParamOrVarConst(int index) {
+        // No inner switch sets anything, so every case falls through to false.
+        switch (_id) {
+        case 1:
+            switch (index) {
+            }
+            break;
+
+        case 2:
+            switch (index) {
+            }
+            break;
+
+        case 3:
+            switch (index) {
+            }
+            break;
+
+        case 4:
+            switch (index) {
+            }
+            break;
+
+        case 5:
+            switch (index) {
+            }
+            break;
+
+        case 6:
+            switch (index) {
+            }
+            break;
+
+        case 7:
+            switch (index) {
+            }
+            break;
+
+        case 8:
+            switch (index) {
+            }
+            break;
+
+        case 9:
+            switch (index) {
+            }
+            break;
+
+        case 10:
+            switch (index) {
+            }
+            break;
+
+        case 11:
+            switch (index) {
+            }
+            break;
+
+        case 12:
+            switch (index) {
+            }
+            break;
+
+        case 13:
+            switch (index) {
+            }
+            break;
+
+        case 14:
+            switch (index) {
+            }
+            break;
+
+        case 15:
+            switch (index) {
+            }
+            break;
+
+        }
+        // Every slot of every id, including indexes out of range, is reported as non-constant.
+        return false;
+    }
+
+    /* Language version */
+    @Override
+    public int getLanguageVersion() {
+        switch (_id) {
+        }
+        // Every id reports language version 0.
+        return 0;
     }
 }
