@@ -177,9 +177,9 @@ public class TAB04_tab04 extends NativeFunction implements Script {
     {
         ScriptRuntime.initScript(tab04_tab04, _eventParent, cx, scope, false);
         Object result = Undefined.instance;
-        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "win"), ((Object) (ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "currentWindow", cx, scope))), cx, scope, "win");
-        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "android"), ((Object) (!ScriptRuntime.shallowEq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "Platform", cx, scope), "osname", cx, scope), "android") ? ((Object) (Boolean.FALSE)) : ((Object) (Boolean.TRUE)))), cx, scope, "android");
-        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "iPHONE"), ((Object) (!ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "Platform", cx, scope), "name", cx, scope), "iPhone OS") ? ((Object) (Boolean.FALSE)) : ((Object) (Boolean.TRUE)))), cx, scope, "iPHONE");
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "win"), ((Object) (ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope), "currentWindow", cx, scope))), cx, scope, "win");
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "android"), ((Object) (!ScriptRuntime.shallowEq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "Platform", cx, scope), "osname", cx, scope), "android") ? ((Object) (Boolean.FALSE)) : ((Object) (Boolean.TRUE)))), cx, scope, "android");
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "iPHONE"), ((Object) (!ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "Platform", cx, scope), "name", cx, scope), "iPhone OS") ? ((Object) (Boolean.FALSE)) : ((Object) (Boolean.TRUE)))), cx, scope, "iPHONE");
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "toptlbar04"), topMargin, cx, scope, "toptlbar04");
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "toptlbarHeight04"), topBarHeight, cx, scope, "toptlbarHeight04");
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "screenwidth"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "Platform", cx, scope), "displayCaps", cx, scope), "platformWidth", cx, scope), cx, scope, "screenwidth");
@@ -187,9 +187,9 @@ public class TAB04_tab04 extends NativeFunction implements Script {
         ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, "win"), "backgroundImage", "keypad_bg.jpg", cx);
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "logopng"), "toplogo02.png", cx, scope, "logopng");
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "toptlbar01"), OptRuntime.zeroObj, cx, scope, "toptlbar01");
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "-------------------------------------------------------", cx, scope);
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add(ScriptRuntime.add(((Object) (ScriptRuntime.add("screen height / topbar is...", ScriptRuntime.name(cx, scope, "screenheight")))), " / "), ScriptRuntime.name(cx, scope, "toptlbar04"), cx), cx, scope);
-        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "logoviewtl"), ((Object) (OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "", cx, scope), "createView", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "-------------------------------------------------------", cx, scope);
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add(ScriptRuntime.add(((Object) (ScriptRuntime.add("screen height / topbar is...", ScriptRuntime.name(cx, scope, "screenheight")))), " / "), ScriptRuntime.name(cx, scope, "toptlbar04"), cx), cx, scope);
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "logoviewtl"), ((Object) (OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "UI", cx, scope), "createView", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
             "backgroundImage", "width", "height", "top"
         }, new Object[] {
             ScriptRuntime.name(cx, scope, "logopng"), ScriptRuntime.name(cx, scope, "screenwidth"), logoHeight, ScriptRuntime.name(cx, scope, "toptlbar01")
@@ -232,7 +232,7 @@ public class TAB04_tab04 extends NativeFunction implements Script {
                 0, 0, 0
             }, cx, scope))), cx, scope);
         }
-        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "tableview"), ((Object) (OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "createTableView", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "tableview"), ((Object) (OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope), "createTableView", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
             "top", "height", "data"
         }, new Object[] {
             topBarHeight, tableHeight, ScriptRuntime.name(cx, scope, "data")
@@ -245,7 +245,7 @@ public class TAB04_tab04 extends NativeFunction implements Script {
         TAB04_tab04 clickListener = new TAB04_tab04(scope, cx, 1);
         clickListener.enclosingFunction = tab04_tab04;
         OptRuntime.call2(addListener, listenerThis, "click", ((Object) (clickListener)), cx, scope);
-        return OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "currentWindow", cx, scope), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, "tableview"), cx, scope);
+        return OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope), "currentWindow", cx, scope), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, "tableview"), cx, scope);
     }
 
     private static Object clickHandler(TAB04_tab04 tab04_tab04, Context cx, Scriptable scope, Scriptable _eventParent, Object _args[])
@@ -253,12 +253,12 @@ public class TAB04_tab04 extends NativeFunction implements Script {
         scope = tab04_tab04.getParentScope();
         Object event = (_args.length < 1 ? ScriptRuntime.padArguments(_args, 1) : _args)[0];
         Object result = Undefined.instance;
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "-------   in click event -------", cx, scope);
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "-------   in click event -------", cx, scope);
         if(ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.getObjectProp(event, "rowData", cx, scope), "test", cx)))
         {
             Object childWindow;
-            if(ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "Platform", cx, scope), "name", cx, scope), "android"))
-                childWindow = ((Object) (OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "createWindow", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
+            if(ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "Platform", cx, scope), "name", cx, scope), "android"))
+                childWindow = ((Object) (OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope), "createWindow", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
                     "url", "title"
                 }, new Object[] {
                     ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(event, "rowData", cx, scope), "test", cx, scope), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(event, "rowData", cx, scope), "title", cx, scope)
@@ -266,7 +266,7 @@ public class TAB04_tab04 extends NativeFunction implements Script {
                     0, 0
                 }, cx, scope), cx, scope)));
             else
-                childWindow = ((Object) (OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "createWindow", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
+                childWindow = ((Object) (OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope), "createWindow", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
                     "url", "title", "backgroundColor", "barColor"
                 }, new Object[] {
                     ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(event, "rowData", cx, scope), "test", cx, scope), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(event, "rowData", cx, scope), "title", cx, scope), "", "#111"
@@ -274,7 +274,7 @@ public class TAB04_tab04 extends NativeFunction implements Script {
                     0, 0, 0, 0
                 }, cx, scope), cx, scope)));
             OptRuntime.callProp0(childWindow, "hideTabBar", cx, scope);
-            OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "currentTab", cx, scope), "open", cx, scope), ScriptRuntime.lastStoredScriptable(cx), childWindow, ScriptRuntime.newObjectLiteral(new Object[] {
+            OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope), "currentTab", cx, scope), "open", cx, scope), ScriptRuntime.lastStoredScriptable(cx), childWindow, ScriptRuntime.newObjectLiteral(new Object[] {
                 "animated"
             }, new Object[] {
                 Boolean.TRUE

@@ -22,7 +22,7 @@ public class vyinclude_version
 		Object result = Undefined.instance;
 		 if (ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _thisObj, "Titanium"), "Platform", cx, _thisObj), "name", cx, _thisObj), "iPhone OS")) {
 				Object version = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _thisObj, "Titanium"), "Platform", cx, _thisObj), "version", cx, _thisObj), "split", cx, _thisObj), ScriptRuntime.lastStoredScriptable(cx), ".", cx, _thisObj);
-				OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _thisObj, ""), "API", cx, _thisObj), "info", cx, _thisObj), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add("--------- version is: ", version), cx, _thisObj);
+				OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _thisObj, "Titanium"), "API", cx, _thisObj), "info", cx, _thisObj), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add("--------- version is: ", version), cx, _thisObj);
 				Object major = OptRuntime.callName(new Object[]{ScriptRuntime.getObjectElem(version, OptRuntime.zeroObj, cx, _thisObj)}, "parseInt", cx, _thisObj);
 				Object minor = OptRuntime.callName(new Object[]{ScriptRuntime.getObjectElem(version, OptRuntime.oneObj, cx, _thisObj)}, "parseInt", cx, _thisObj);
 				
@@ -146,7 +146,7 @@ public class vyinclude_version
 			result = "isIPhone3_2_Plus";
 			break;
 		case 2:
-			result = "";
+			result = "isiOS4Plus";
 			break;
 		}
 		return result;
@@ -208,7 +208,7 @@ public class vyinclude_version
 	  default:
 		  switch (i) {
 		  case 1:
-			  return "";
+			  return "isiOS4Plus";
 		  default:
 			  return "isIPhone3_2_Plus";
 		  }

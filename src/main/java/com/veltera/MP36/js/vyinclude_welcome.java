@@ -54,19 +54,19 @@ public class vyinclude_welcome extends NativeFunction implements Script {
 		try {
 		    Object[] emptyArgs = ScriptRuntime.emptyArgs;
 		    /** create welcome window */
-		    ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "welcomeWindow"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, activation, "Titanium"), "", cx, activation), "createWindow", cx, activation), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[]{"height", "width", "touchEnabled"}, new Object[]{HEIGHT, WIDTH, Boolean.FALSE}, new int[]{0, 0, 0}, cx, activation), cx, activation), cx, activation, "welcomeWindow");
+		    ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "welcomeWindow"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, activation, "Titanium"), "UI", cx, activation), "createWindow", cx, activation), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[]{"height", "width", "touchEnabled"}, new Object[]{HEIGHT, WIDTH, Boolean.FALSE}, new int[]{0, 0, 0}, cx, activation), cx, activation), cx, activation, "welcomeWindow");
 		    /** create background view */
-		    ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, ""), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, activation, "Titanium"), "", cx, activation), "createView", cx, activation), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[]{"height", "width", "backgroundColor", "borderRadius", "opacity", "touchEnabled"}, new Object[]{HEIGHT, WIDTH, "#000", BORDER_RADIUS, VIEW_OPACITY, Boolean.FALSE}, new int[]{0, 0, 0, 0, 0, 0}, cx, activation), cx, activation), cx, activation, "");
+		    ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "view"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, activation, "Titanium"), "UI", cx, activation), "createView", cx, activation), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[]{"height", "width", "backgroundColor", "borderRadius", "opacity", "touchEnabled"}, new Object[]{HEIGHT, WIDTH, "#000", BORDER_RADIUS, VIEW_OPACITY, Boolean.FALSE}, new int[]{0, 0, 0, 0, 0, 0}, cx, activation), cx, activation), cx, activation, "view");
 		    /** add background view to welcome window */
-		    OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "welcomeWindow"), "add", cx, activation), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, activation, ""), cx, activation);
+		    OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "welcomeWindow"), "add", cx, activation), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, activation, "view"), cx, activation);
 		    /** create message label */
-		    ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "message"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, activation, "Titanium"), "", cx, activation), "createLabel", cx, activation), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[]{"text", "color", "textAlign", "font", "height", "width"}, new Object[]{"DIALER.EXAMPLE -  MultiPhone DAILER", "", "center", ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight"}, new Object[]{FONT_SIZE, "bold"}, new int[]{0, 0}, cx, activation), "auto", "auto"}, new int[]{0, 0, 0, 0, 0, 0}, cx, activation), cx, activation), cx, activation, "message");
+		    ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "message"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, activation, "Titanium"), "UI", cx, activation), "createLabel", cx, activation), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[]{"text", "color", "textAlign", "font", "height", "width"}, new Object[]{"DIALER.EXAMPLE -  MultiPhone DAILER", "", "center", ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight"}, new Object[]{FONT_SIZE, "bold"}, new int[]{0, 0}, cx, activation), "auto", "auto"}, new int[]{0, 0, 0, 0, 0, 0}, cx, activation), cx, activation), cx, activation, "message");
 		    /** add message label to welcome window */
 		    OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "welcomeWindow"), "add", cx, activation), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, activation, "message"), cx, activation);
 		    /** open welcome window and animate */
 		    OptRuntime.callProp0(ScriptRuntime.name(cx, activation, "welcomeWindow"), "open", cx, activation);
 		    ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "animationProperties"), ScriptRuntime.newObjectLiteral(new Object[]{"delay", "duration", "opacity"}, new Object[]{ANIMATION_DELAY, ANIMATION_DURATION, ANIMATION_OPACITY}, new int[]{0, 0, 0}, cx, activation), cx, activation, "animationProperties");
-		    if (ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, activation, ""), "Platform", cx, activation), "osname", cx, activation), "iPhone OS")) {
+		    if (ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, activation, "Titanium"), "Platform", cx, activation), "osname", cx, activation), "iPhone OS")) {
 		        ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, activation, "animationProperties"), "transform", OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, activation, ""), "", cx, activation), "", cx, activation), "translate", cx, activation), ScriptRuntime.lastStoredScriptable(cx), TRANSLATE_X, WIDTH, cx, activation), "scale", cx, activation), ScriptRuntime.lastStoredScriptable(cx), OptRuntime.zeroObj, cx, activation), cx);
 		    }
 		    Callable animateFunction = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "welcomeWindow"), "animate", cx, activation);
@@ -209,10 +209,10 @@ public class vyinclude_welcome extends NativeFunction implements Script {
             case 2: {
         		switch (index){
         		case 1: return "welcomeWindow";
-        		case 2: return "";
+        		case 2: return "view";
         		case 3: return "message";
         		case 4: return "animationProperties";
-        		default: return "";
+        		default: return "e";
         		}
         		}
             case 3: return null;
