@@ -30,9 +30,9 @@ public class TAB03_FAV_LST22 extends NativeFunction implements Script
     {
         ScriptRuntime.initScript(function, thisObj, context, scope, false);
         Object undefined = Undefined.instance;
-        ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "win"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "", context, scope), "currentWindow", context, scope), context, scope, "win");
+        ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "win"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "UI", context, scope), "currentWindow", context, scope), context, scope, "win");
         ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "win"), "barColor", "", context);
-        ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "search"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "", context, scope), "createSearchBar", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[] {
+        ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "search"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "UI", context, scope), "createSearchBar", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[] {
                     "barColor", "showCancel"
                 }
                 , new Object[] {
@@ -61,7 +61,7 @@ public class TAB03_FAV_LST22 extends NativeFunction implements Script
         TAB03_FAV_LST22 refreshListener = new TAB03_FAV_LST22(scope, context, 4);
         refreshListener.outerScript = function;
         ScriptRuntime.setName(refreshScope, refreshListener, context, scope, "refresh");
-        ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "tableView"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "", context, scope), "createTableView", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[] {
+        ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "tableView"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "UI", context, scope), "createTableView", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[] {
                     "search", "filterAttribute", "backgroundColor"
                 }
                 , new Object[] {
@@ -113,11 +113,11 @@ public class TAB03_FAV_LST22 extends NativeFunction implements Script
         Object event = args.length < 1 ? ScriptRuntime.padArguments(args, 1)[0] : args[0];
         Object undefined = Undefined.instance;
         Scriptable headerRows = OptRuntime.newArrayLiteral(ScriptRuntime.emptyArgs, null, 0, context, parentScope);
-        Object headerRow = OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, ""), "", context, parentScope), "createTableViewRow", context, parentScope);
+        Object headerRow = OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Ti"), "UI", context, parentScope), "createTableViewRow", context, parentScope);
         ScriptRuntime.setObjectProp(headerRow, "backgroundColor", "", context);
         ScriptRuntime.setObjectProp(headerRow, "selectedBackgroundColor", "", context);
         ScriptRuntime.setObjectProp(headerRow, "height", ROW_HEIGHT_SMALL, context);
-        Object headerLabel = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Titanium"), "", context, parentScope), "createLabel", context, parentScope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[] {
+        Object headerLabel = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Titanium"), "UI", context, parentScope), "createLabel", context, parentScope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[] {
                     "text", "color", "textAlign", "font", "width", "height"
                 }
                 , new Object[] {
@@ -139,29 +139,29 @@ public class TAB03_FAV_LST22 extends NativeFunction implements Script
         OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(headerRow, "add", context, parentScope), ScriptRuntime.lastStoredScriptable(context), headerLabel, context, parentScope);
         ScriptRuntime.setObjectElem((Object) headerRows, (Object) OptRuntime.zeroObj, headerRow, context);
         Object resourcesDir = ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Titanium"), "Filesystem", context, parentScope), "resourcesDirectory", context, parentScope);
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, ""), "API", context, parentScope), "info", context, parentScope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.add("---------------------------RC resource Dir - ", resourcesDir), context, parentScope);
-        Object db = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Titanium"), "Database", context, parentScope), "open", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "", context, parentScope);
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, ""), "API", context, parentScope), "info", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "", context, parentScope);
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Ti"), "API", context, parentScope), "info", context, parentScope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.add("---------------------------RC resource Dir - ", resourcesDir), context, parentScope);
+        Object db = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Titanium"), "Database", context, parentScope), "open", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "FAVDB", context, parentScope);
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Ti"), "API", context, parentScope), "info", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "", context, parentScope);
         OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(db, "execute", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "CREATE TABLE IF NOT EXISTS FAVTABLE  ( id INTEGER PRIMARY KEY, FULLNAME TEXT, PHONENUMBER TEXT)", context, parentScope);
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, ""), "API", context, parentScope), "info", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "", context, parentScope);
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Ti"), "API", context, parentScope), "info", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "", context, parentScope);
         Object resultSet = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(db, "execute", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "SELECT * FROM FAVTABLE order by FULLNAME asc", context, parentScope);
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, ""), "API", context, parentScope), "info", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "", context, parentScope);
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Ti"), "API", context, parentScope), "info", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "", context, parentScope);
         OptRuntime.newArrayLiteral(ScriptRuntime.emptyArgs, null, 0, context, parentScope);
         Double rowIndex = OptRuntime.oneObj;
         Scriptable rows = OptRuntime.newArrayLiteral(ScriptRuntime.emptyArgs, null, 0, context, parentScope);
         while (ScriptRuntime.toBoolean(OptRuntime.callProp0(resultSet, "isValidRow", context, parentScope)))
         {
-            Object row = OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, ""), "", context, parentScope), "createTableViewRow", context, parentScope);
+            Object row = OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Ti"), "UI", context, parentScope), "createTableViewRow", context, parentScope);
             ScriptRuntime.setObjectProp(row, "selectedBackgroundColor", "", context);
             ScriptRuntime.setObjectProp(row, "height", ROW_HEIGHT_LARGE, context);
             ScriptRuntime.setObjectProp(row, "className", "datarow", context);
             ScriptRuntime.setObjectProp(row, "clickName", "row", context);
             ScriptRuntime.setObjectProp(row, "fullName", OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(resultSet, "fieldByName", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "FULLNAME", context, parentScope), context);
-            ScriptRuntime.setObjectProp(row, "", OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(resultSet, "fieldByName", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "PHONENUMBER", context, parentScope), context);
-            ScriptRuntime.setObjectProp(row, "", OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(resultSet, "fieldByName", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "", context, parentScope), context);
-            ScriptRuntime.setObjectProp(row, "path", "", context);
+            ScriptRuntime.setObjectProp(row, "phoneNumber", OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(resultSet, "fieldByName", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "PHONENUMBER", context, parentScope), context);
+            ScriptRuntime.setObjectProp(row, "iid", OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(resultSet, "fieldByName", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "id", context, parentScope), context);
+            ScriptRuntime.setObjectProp(row, "path", "fav_details01.js", context);
             Object nameLabel;
-            Object nameLabelResult = nameLabel = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, ""), "", context, parentScope), "createLabel", context, parentScope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[] {
+            Object nameLabelResult = nameLabel = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Ti"), "UI", context, parentScope), "createLabel", context, parentScope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[] {
                         "color", "font", "left", "top", "height", "width", "clickName", "text"
                     }
                     , new Object[] {
@@ -187,7 +187,7 @@ public class TAB03_FAV_LST22 extends NativeFunction implements Script
             {
                 fontSize = FONT_SIZE_SMALL;
             }
-            Object phoneLabel = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, ""), "", context, parentScope), "createLabel", context, parentScope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[] {
+            Object phoneLabel = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Ti"), "UI", context, parentScope), "createLabel", context, parentScope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[] {
                         "color", "font", "left", "top", "height", "width", "text"
                     }
                     , new Object[] {
@@ -223,22 +223,22 @@ public class TAB03_FAV_LST22 extends NativeFunction implements Script
         Scriptable parentScope = function.getParentScope();
         Object event = args.length < 1 ? ScriptRuntime.padArguments(args, 1)[0] : args[0];
         Object undefined = Undefined.instance;
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, ""), "API", context, parentScope), "info", context, parentScope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.add("table view row clicked - source ", ScriptRuntime.getObjectProp(event, "index", context, parentScope)), context, parentScope);
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Ti"), "API", context, parentScope), "info", context, parentScope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.add("table view row clicked - source ", ScriptRuntime.getObjectProp(event, "index", context, parentScope)), context, parentScope);
         ScriptRuntime.getObjectProp(event, "index", context, parentScope);
         if (ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.getObjectProp(event, "rowData", context, parentScope), "path", context)))
         {
-            Object detailWindow = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, ""), "", context, parentScope), "createWindow", context, parentScope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[] {
-                        "", "", "", "", "", ""
+            Object detailWindow = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Ti"), "UI", context, parentScope), "createWindow", context, parentScope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[] {
+                        "url", "title", "fullName", "phoneNumber", "rowNum", "iid"
                     }
                     , new Object[] {
-                        ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(event, "rowData", context, parentScope), "path", context, parentScope), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(event, "rowData", context, parentScope), "title", context, parentScope), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(event, "rowData", context, parentScope), "fullName", context, parentScope), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(event, "rowData", context, parentScope), "", context, parentScope), ScriptRuntime.getObjectProp(event, "index", context, parentScope), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(event, "rowData", context, parentScope), "", context, parentScope)
+                        ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(event, "rowData", context, parentScope), "path", context, parentScope), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(event, "rowData", context, parentScope), "title", context, parentScope), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(event, "rowData", context, parentScope), "fullName", context, parentScope), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(event, "rowData", context, parentScope), "phoneNumber", context, parentScope), ScriptRuntime.getObjectProp(event, "index", context, parentScope), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(event, "rowData", context, parentScope), "iid", context, parentScope)
                     }
                     , new int[] {
                         0, 0, 0, 0, 0, 0
                     }
                     , context, parentScope), context, parentScope);
             ScriptRuntime.setObjectProp(detailWindow, "favoriteContact", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(event, "rowData", context, parentScope), "title", context, parentScope), context);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, ""), "", context, parentScope), "currentTab", context, parentScope), "open", context, parentScope), ScriptRuntime.lastStoredScriptable(context), detailWindow, context, parentScope);
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Ti"), "UI", context, parentScope), "currentTab", context, parentScope), "open", context, parentScope), ScriptRuntime.lastStoredScriptable(context), detailWindow, context, parentScope);
         }
         return Undefined.instance;
     }
@@ -246,7 +246,7 @@ public class TAB03_FAV_LST22 extends NativeFunction implements Script
     private static Object onFocus(TAB03_FAV_LST22 function, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
     {
         Scriptable parentScope = function.getParentScope();
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, ""), "API", context, parentScope), "info", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "=======  in the focus event ==========", context, parentScope);
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Ti"), "API", context, parentScope), "info", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "=======  in the focus event ==========", context, parentScope);
         OptRuntime.callName(new Object[] {
                 ScriptRuntime.name(context, parentScope, "tableView")
             }

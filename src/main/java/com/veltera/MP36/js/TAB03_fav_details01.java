@@ -87,8 +87,8 @@ public class TAB03_fav_details01
     {
         if(!regexInitDone)
         {
-            regex0 = proxy.compileRegExp(ctx, "", "");
-            regex1 = proxy.compileRegExp(ctx, "", "");
+            regex0 = proxy.compileRegExp(ctx, "\\D", "g");
+            regex1 = proxy.compileRegExp(ctx, "\\D", "g");
             regexInitDone = true;
         }
     }
@@ -105,22 +105,22 @@ public class TAB03_fav_details01
         deleteRecordFn.parentFunction = fn;
         OptRuntime.initFunction(deleteRecordFn, 1, scope, cx);
         Object result = Undefined.instance;
-        result = ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "win"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "", cx, scope), "currentWindow", cx, scope), cx, scope, "win");
-        result = ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, ""), ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "win"), "", cx, scope), cx, scope, "");
+        result = ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "win"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "UI", cx, scope), "currentWindow", cx, scope), cx, scope, "win");
+        result = ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "rowNum"), ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "win"), "rowNum", cx, scope), cx, scope, "rowNum");
         result = ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "contactName"), ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "win"), "fullName", cx, scope), cx, scope, "contactName");
-        result = ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "phoneNumber"), ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "win"), "", cx, scope), cx, scope, "phoneNumber");
-        result = ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, ""), ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "win"), "", cx, scope), cx, scope, "");
-        result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "------  in Fav_Details01 Page", cx, scope);
-        result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add("contactName = ", ScriptRuntime.name(cx, scope, "contactName")), cx, scope);
-        result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add("phoneNumber = ", ScriptRuntime.name(cx, scope, "phoneNumber")), cx, scope);
-        result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add("", ScriptRuntime.name(cx, scope, "")), cx, scope);
-        result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add("", ScriptRuntime.name(cx, scope, "")), cx, scope);
+        result = ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "phoneNumber"), ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "win"), "phoneNumber", cx, scope), cx, scope, "phoneNumber");
+        result = ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "iid"), ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "win"), "iid", cx, scope), cx, scope, "iid");
+        result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "------  in Fav_Details01 Page", cx, scope);
+        result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add("contactName = ", ScriptRuntime.name(cx, scope, "contactName")), cx, scope);
+        result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add("phoneNumber = ", ScriptRuntime.name(cx, scope, "phoneNumber")), cx, scope);
+        result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add("", ScriptRuntime.name(cx, scope, "rowNum")), cx, scope);
+        result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add("", ScriptRuntime.name(cx, scope, "iid")), cx, scope);
         result = ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "screenwidth"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "Platform", cx, scope), "displayCaps", cx, scope), "platformWidth", cx, scope), cx, scope, "screenwidth");
         result = ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "screenheight"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "Platform", cx, scope), "displayCaps", cx, scope), "platformHeight", cx, scope), cx, scope, "screenheight");
-        result = ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, ""), ten, cx, scope, "");
+        result = ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "topLine"), ten, cx, scope, "topLine");
         result = ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, "win"), "backgroundColor", "white", cx);
         result = ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, "win"), "barColor", "", cx);
-        result = ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "lCONTACT"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "createLabel", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
+        result = ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "lCONTACT"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope), "createLabel", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
             "text", "font", "textAlign", "shadowColor", "shadowOffset", "color", "height", "top"
         }, new Object[] {
             "FAVORITE CONTACT: ", ScriptRuntime.newObjectLiteral(new Object[] {
@@ -131,61 +131,61 @@ public class TAB03_fav_details01
                 "", ""
             }, new Object[] {
                 five, five
-            }, new int[2], cx, scope), "#900", forty, ScriptRuntime.name(cx, scope, "")
+            }, new int[2], cx, scope), "#900", forty, ScriptRuntime.name(cx, scope, "topLine")
         }, new int[8], cx, scope), cx, scope), cx, scope, "lCONTACT");
         result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "win"), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, "lCONTACT"), cx, scope);
-        result = ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "llCONTACT"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "createLabel", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
+        result = ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "llCONTACT"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope), "createLabel", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
             "text", "font", "textAlign", "height", "top"
         }, new Object[] {
             ScriptRuntime.name(cx, scope, "contactName"), ScriptRuntime.newObjectLiteral(new Object[] {
                 "fontSize"
             }, new Object[] {
                 twenty
-            }, new int[1], cx, scope), "left", forty, ScriptRuntime.add(ScriptRuntime.name(cx, scope, ""), thirty, cx)
+            }, new int[1], cx, scope), "left", forty, ScriptRuntime.add(ScriptRuntime.name(cx, scope, "topLine"), thirty, cx)
         }, new int[5], cx, scope), cx, scope), cx, scope, "llCONTACT");
         result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "win"), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, "llCONTACT"), cx, scope);
-        result = ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "lPHONE"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "createLabel", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
+        result = ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "lPHONE"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope), "createLabel", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
             "text", "font", "textAlign", "height", "top"
         }, new Object[] {
             ScriptRuntime.add("PHONE NUMBER: ", ScriptRuntime.name(cx, scope, "phoneNumber")), ScriptRuntime.newObjectLiteral(new Object[] {
                 "fontSize"
             }, new Object[] {
                 sixteen
-            }, new int[1], cx, scope), "left", forty, ScriptRuntime.add(ScriptRuntime.name(cx, scope, ""), hundred, cx)
+            }, new int[1], cx, scope), "left", forty, ScriptRuntime.add(ScriptRuntime.name(cx, scope, "topLine"), hundred, cx)
         }, new int[5], cx, scope), cx, scope), cx, scope, "lPHONE");
         result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "win"), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, "lPHONE"), cx, scope);
-        result = ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, ""), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "createButton", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
+        result = ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "bbdial"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope), "createButton", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
             "title", "height", "width", "top"
         }, new Object[] {
-            "DIAL", eighty, twoHundred, ScriptRuntime.add(ScriptRuntime.name(cx, scope, ""), twoHundred, cx)
-        }, new int[4], cx, scope), cx, scope), cx, scope, "");
-        Callable addEventListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, ""), "addEventListener", cx, scope);
+            "DIAL", eighty, twoHundred, ScriptRuntime.add(ScriptRuntime.name(cx, scope, "topLine"), twoHundred, cx)
+        }, new int[4], cx, scope), cx, scope), cx, scope, "bbdial");
+        Callable addEventListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "bbdial"), "addEventListener", cx, scope);
         Scriptable dialButton = ScriptRuntime.lastStoredScriptable(cx);
         TAB03_fav_details01 dialHandler = new TAB03_fav_details01(scope, cx, 3);
         dialHandler.parentFunction = fn;
         result = OptRuntime.call2(addEventListener, dialButton, "click", dialHandler, cx, scope);
-        result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "win"), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, ""), cx, scope);
-        result = ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, ""), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "createButton", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
+        result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "win"), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, "bbdial"), cx, scope);
+        result = ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "bbedit"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope), "createButton", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
             "title", "height", "width", "top"
         }, new Object[] {
-            "EDIT", forty, twoHundred, ScriptRuntime.add(ScriptRuntime.name(cx, scope, ""), threeHundred, cx)
-        }, new int[4], cx, scope), cx, scope), cx, scope, "");
-        Callable addEditListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, ""), "addEventListener", cx, scope);
+            "EDIT", forty, twoHundred, ScriptRuntime.add(ScriptRuntime.name(cx, scope, "topLine"), threeHundred, cx)
+        }, new int[4], cx, scope), cx, scope), cx, scope, "bbedit");
+        Callable addEditListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "bbedit"), "addEventListener", cx, scope);
         Scriptable editButton = ScriptRuntime.lastStoredScriptable(cx);
         TAB03_fav_details01 editHandler = new TAB03_fav_details01(scope, cx, 4);
         editHandler.parentFunction = fn;
         result = OptRuntime.call2(addEditListener, editButton, "click", editHandler, cx, scope);
-        result = ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, ""), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "createButton", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
+        result = ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "bbdel"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope), "createButton", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
             "title", "height", "width", "top"
         }, new Object[] {
-            "DELETE", forty, twoHundred, ScriptRuntime.add(ScriptRuntime.name(cx, scope, ""), threeFifty, cx)
-        }, new int[4], cx, scope), cx, scope), cx, scope, "");
-        Callable addDeleteListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, ""), "addEventListener", cx, scope);
+            "DELETE", forty, twoHundred, ScriptRuntime.add(ScriptRuntime.name(cx, scope, "topLine"), threeFifty, cx)
+        }, new int[4], cx, scope), cx, scope), cx, scope, "bbdel");
+        Callable addDeleteListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "bbdel"), "addEventListener", cx, scope);
         Scriptable deleteButton = ScriptRuntime.lastStoredScriptable(cx);
         TAB03_fav_details01 deleteHandler = new TAB03_fav_details01(scope, cx, 5);
         deleteHandler.parentFunction = fn;
         result = OptRuntime.call2(addDeleteListener, deleteButton, "click", deleteHandler, cx, scope);
-        return OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "win"), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, ""), cx, scope);
+        return OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "win"), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, "bbdel"), cx, scope);
     }
 
     private static Object deleteRecord(TAB03_fav_details01 fn, Context cx, Scriptable scope, Scriptable thisObj, Object args[])
@@ -196,8 +196,8 @@ public class TAB03_fav_details01
         {
             Object result = Undefined.instance;
             Object emptyArgs[] = ScriptRuntime.emptyArgs;
-            result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, activation, ""), "API", cx, activation), "info", cx, activation), ScriptRuntime.lastStoredScriptable(cx), "=========== In delete_record =========================", cx, activation);
-            result = ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "alertdialog"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, activation, "Titanium"), "", cx, activation), "createAlertDialog", cx, activation), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
+            result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, activation, "Ti"), "API", cx, activation), "info", cx, activation), ScriptRuntime.lastStoredScriptable(cx), "=========== In delete_record =========================", cx, activation);
+            result = ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "alertdialog"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, activation, "Titanium"), "UI", cx, activation), "createAlertDialog", cx, activation), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
                 "title", "buttonNames", "message", "phone"
             }, new Object[] {
                 ScriptRuntime.name(cx, activation, "contactName"), OptRuntime.newArrayLiteral(new Object[] {
@@ -231,24 +231,24 @@ public class TAB03_fav_details01
         Object event = paddedArgs[0];
         Object result = Undefined.instance;
         Object index = ScriptRuntime.getObjectProp(event, "index", cx, parentScope);
-        result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, ""), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "=====================================================", cx, parentScope);
+        result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "=====================================================", cx, parentScope);
         if(!ScriptRuntime.shallowEq(OptRuntime.zeroObj, index))
         {
             if(!ScriptRuntime.shallowEq(OptRuntime.oneObj, index))
             {
-                result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, ""), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "========== set changes = not working ====================", cx, parentScope);
+                result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "========== set changes = not working ====================", cx, parentScope);
             } else
             {
-                result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, ""), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "========== DELETE FROM FAVORITES ===========", cx, parentScope);
-                result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, ""), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add("the fullName is:", ScriptRuntime.name(cx, parentScope, "contactName")), cx, parentScope);
-                result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, ""), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add("Phone Number: ", ScriptRuntime.name(cx, parentScope, "phoneNumber")), cx, parentScope);
-                result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Titanium"), "Database", cx, parentScope), "open", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "", cx, parentScope);
+                result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "========== DELETE FROM FAVORITES ===========", cx, parentScope);
+                result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add("the fullName is:", ScriptRuntime.name(cx, parentScope, "contactName")), cx, parentScope);
+                result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add("Phone Number: ", ScriptRuntime.name(cx, parentScope, "phoneNumber")), cx, parentScope);
+                result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Titanium"), "Database", cx, parentScope), "open", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "FAVDB", cx, parentScope);
                 Object f_db = result;
-                result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, ""), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "", cx, parentScope);
+                result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "", cx, parentScope);
                 // the id is bound as a parameter instead of being concatenated into the SQL
-                result = OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(f_db, "execute", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "DELETE FROM FAVTABLE WHERE id = ?", ScriptRuntime.name(cx, parentScope, ""), cx, parentScope);
-                result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, ""), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "", cx, parentScope);
-                result = OptRuntime.callProp0(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Titanium"), "", cx, parentScope), "createAlertDialog", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
+                result = OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(f_db, "execute", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "DELETE FROM FAVTABLE WHERE id = ?", ScriptRuntime.name(cx, parentScope, "xid"), cx, parentScope);
+                result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "", cx, parentScope);
+                result = OptRuntime.callProp0(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Titanium"), "UI", cx, parentScope), "createAlertDialog", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
                     "title", "message"
                 }, new Object[] {
                     "FAVORITES", ScriptRuntime.add(ScriptRuntime.name(cx, parentScope, "contactName"), "HAS BEEN HAS BEEN DELETE FROM FAVORITES")
@@ -256,7 +256,7 @@ public class TAB03_fav_details01
             }
         } else
         {
-            result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, ""), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "========== CANCEL ====================", cx, parentScope);
+            result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "========== CANCEL ====================", cx, parentScope);
         }
         Object returnValue = Undefined.instance;
         return returnValue;
@@ -269,12 +269,12 @@ public class TAB03_fav_details01
         Object accessnumberPhoneNumber = result;
         result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Titanium"), "App", cx, parentScope), "Properties", cx, parentScope), "getString", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "accessnumberPhoneNumber", cx, parentScope);
         accessnumberPhoneNumber = result;
-        result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, ""), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add(ScriptRuntime.add((Object)ScriptRuntime.add("yyyyyy   the number to dial:", accessnumberPhoneNumber), ",,,,"), ScriptRuntime.name(cx, parentScope, "phoneNumber"), cx), cx, parentScope);
+        result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add(ScriptRuntime.add((Object)ScriptRuntime.add("yyyyyy   the number to dial:", accessnumberPhoneNumber), ",,,,"), ScriptRuntime.name(cx, parentScope, "phoneNumber"), cx), cx, parentScope);
         result = ScriptRuntime.setName(ScriptRuntime.bind(cx, parentScope, "phoneNumber"), OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, "phoneNumber"), "replace", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), fn.regexes[0], "", cx, parentScope), cx, parentScope, "phoneNumber");
         Object Phone_no_cleaned = OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(accessnumberPhoneNumber, "replace", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), fn.regexes[1], "", cx, parentScope);
-        result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, ""), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add("--- the cleaned phonenumberselected =", ScriptRuntime.name(cx, parentScope, "phoneNumber")), cx, parentScope);
-        result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, ""), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add(ScriptRuntime.add((Object)ScriptRuntime.add("xxxxxx   the number to dial:", Phone_no_cleaned), ",,,,"), ScriptRuntime.name(cx, parentScope, "phoneNumber"), cx), cx, parentScope);
-        result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Titanium"), "Platform", cx, parentScope), "openURL", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add(ScriptRuntime.add((Object)ScriptRuntime.add("", Phone_no_cleaned), ",,,,"), ScriptRuntime.name(cx, parentScope, "phoneNumber"), cx), cx, parentScope);
+        result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add("--- the cleaned phonenumberselected =", ScriptRuntime.name(cx, parentScope, "phoneNumber")), cx, parentScope);
+        result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add(ScriptRuntime.add((Object)ScriptRuntime.add("xxxxxx   the number to dial:", Phone_no_cleaned), ",,,,"), ScriptRuntime.name(cx, parentScope, "phoneNumber"), cx), cx, parentScope);
+        result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Titanium"), "Platform", cx, parentScope), "openURL", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add(ScriptRuntime.add((Object)ScriptRuntime.add("tel:", Phone_no_cleaned), ",,,,"), ScriptRuntime.name(cx, parentScope, "phoneNumber"), cx), cx, parentScope);
         Object returnValue = Undefined.instance;
         return returnValue;
     }
@@ -291,9 +291,9 @@ public class TAB03_fav_details01
     {
         Scriptable parentScope = fn.getParentScope();
         Object result = Undefined.instance;
-        result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, ""), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add("// delete this iid -- ", ScriptRuntime.name(cx, parentScope, "")), cx, parentScope);
+        result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add("// delete this iid -- ", ScriptRuntime.name(cx, parentScope, "iid")), cx, parentScope);
         result = OptRuntime.callName(new Object[] {
-            ScriptRuntime.name(cx, parentScope, ""), ScriptRuntime.name(cx, parentScope, "contactName"), ScriptRuntime.name(cx, parentScope, "phoneNumber")
+            ScriptRuntime.name(cx, parentScope, "iid"), ScriptRuntime.name(cx, parentScope, "contactName"), ScriptRuntime.name(cx, parentScope, "phoneNumber")
         }, "delete_record", cx, parentScope);
         Object returnValue = Undefined.instance;
         return returnValue;
@@ -393,7 +393,7 @@ public class TAB03_fav_details01
             switch(index)
             {
             default:
-                return "";
+                return "xid";
 
             case 1: // '\001'
                 return "xname";
@@ -453,7 +453,7 @@ public class TAB03_fav_details01
                 return "win";
 
             case 1: // '\001'
-                return "";
+                return "rowNum";
 
             case 2: // '\002'
                 return "contactName";
@@ -462,7 +462,7 @@ public class TAB03_fav_details01
                 return "phoneNumber";
 
             case 4: // '\004'
-                return "";
+                return "iid";
 
             case 5: // '\005'
                 return "screenwidth";
@@ -471,7 +471,7 @@ public class TAB03_fav_details01
                 return "screenheight";
 
             case 7: // '\007'
-                return "";
+                return "topLine";
 
             case 8: // '\b'
                 return "delete_record";
@@ -486,13 +486,13 @@ public class TAB03_fav_details01
                 return "lPHONE";
 
             case 12: // '\f'
-                return "";
+                return "bbdial";
 
             case 13: // '\r'
-                return "";
+                return "bbedit";
 
             case 14: // '\016'
-                return "";
+                return "bbdel";
             }
         }
     }
