@@ -43,30 +43,30 @@ private static Object runScript(TAB03_AB01 _s, Context _cx, Scriptable _scope, S
     Object obj1 = null;
     ScriptRuntime.initScript(_s, _th, _cx, _scope, false);
     obj1 = Undefined.instance;
-    obj1 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, _scope, "win"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, _scope, ""), "", _cx, _scope), "currentWindow", _cx, _scope), _cx, _scope, "win");
-    obj1 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, _scope, "android"), (!ScriptRuntime.shallowEq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, _scope, ""), "Platform", _cx, _scope), "osname", _cx, _scope), "android")) ? Boolean.FALSE : Boolean.TRUE, _cx, _scope, "android");
-    obj1 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, _scope, "iPHONE"), (!ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, _scope, ""), "Platform", _cx, _scope), "name", _cx, _scope), "iPhone OS")) ? Boolean.FALSE : Boolean.TRUE, _cx, _scope, "iPHONE");
+    obj1 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, _scope, "win"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, _scope, "Ti"), "UI", _cx, _scope), "currentWindow", _cx, _scope), _cx, _scope, "win");
+    obj1 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, _scope, "android"), (!ScriptRuntime.shallowEq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, _scope, "Ti"), "Platform", _cx, _scope), "osname", _cx, _scope), "android")) ? Boolean.FALSE : Boolean.TRUE, _cx, _scope, "android");
+    obj1 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, _scope, "iPHONE"), (!ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, _scope, "Ti"), "Platform", _cx, _scope), "name", _cx, _scope), "iPhone OS")) ? Boolean.FALSE : Boolean.TRUE, _cx, _scope, "iPHONE");
     obj1 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, _scope, "toptlbar03"), TAB03_AB01.TOPTLBAR03_VALUE, _cx, _scope, "toptlbar03");
     obj1 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, _scope, "toptlbarHeight03"), TAB03_AB01.TOPTLBAR_HEIGHT03, _cx, _scope, "toptlbarHeight03");
     obj1 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, _scope, "screenwidth"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, _scope, "Titanium"), "Platform", _cx, _scope), "displayCaps", _cx, _scope), "platformWidth", _cx, _scope), _cx, _scope, "screenwidth");
     obj1 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, _scope, "screenheight"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, _scope, "Titanium"), "Platform", _cx, _scope), "displayCaps", _cx, _scope), "platformHeight", _cx, _scope), _cx, _scope, "screenheight");
-    obj1 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, _scope, ""), "API", _cx, _scope), "info", _cx, _scope), ScriptRuntime.lastStoredScriptable(_cx), "", _cx, _scope);
-    obj1 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, _scope, ""), "API", _cx, _scope), "info", _cx, _scope), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add(ScriptRuntime.add((Object) ScriptRuntime.add("screen height / topbar is...", ScriptRuntime.name(_cx, _scope, "screenheight")), " / "), ScriptRuntime.name(_cx, _scope, "toptlbar03"), _cx), _cx, _scope);
+    obj1 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, _scope, "Ti"), "API", _cx, _scope), "info", _cx, _scope), ScriptRuntime.lastStoredScriptable(_cx), "", _cx, _scope);
+    obj1 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, _scope, "Ti"), "API", _cx, _scope), "info", _cx, _scope), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add(ScriptRuntime.add((Object) ScriptRuntime.add("screen height / topbar is...", ScriptRuntime.name(_cx, _scope, "screenheight")), " / "), ScriptRuntime.name(_cx, _scope, "toptlbar03"), _cx), _cx, _scope);
     obj1 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, _scope, "accessnumberPhoneNumber"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, _scope, "Titanium"), "App", _cx, _scope), "Properties", _cx, _scope), "getString", _cx, _scope), ScriptRuntime.lastStoredScriptable(_cx), "accessnumberPhoneNumber", _cx, _scope), _cx, _scope, "accessnumberPhoneNumber");
     obj1 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, _scope, "accessnumberPhoneNumber"), OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, _scope, "accessnumberPhoneNumber"), "replace", _cx, _scope), ScriptRuntime.lastStoredScriptable(_cx), scriptRegExps[0], "", _cx, _scope), _cx, _scope, "accessnumberPhoneNumber");
-    obj1 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, _scope, "lll"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, _scope, "Titanium"), "", _cx, _scope), "createLabel", _cx, _scope), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[]{"text", "font", "height", "width", "top"}, new Object[]{"", ScriptRuntime.newObjectLiteral(new Object[]{"fontSize"}, new Object[]{TAB03_AB01.SMALL_FONT_SIZE}, new int[]{0}, _cx, _scope), TAB03_AB01.LABEL_HEIGHT, "auto", TAB03_AB01.SMALL_FONT_SIZE}, new int[]{0, 0, 0, 0, 0}, _cx, _scope), _cx, _scope), _cx, _scope, "lll");
-    obj1 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, _scope, ""), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, _scope, "Titanium"), "", _cx, _scope), "createLabel", _cx, _scope), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[]{"text", "font", "height", "width", "top"}, new Object[]{"SELECT  CONTACT TO CALL", ScriptRuntime.newObjectLiteral(new Object[]{"fontSize"}, new Object[]{TAB03_AB01.FOOTER_FONT_SIZE}, new int[]{0}, _cx, _scope), TAB03_AB01.LABEL_HEIGHT, "auto", TAB03_AB01.ROW_TOP}, new int[]{0, 0, 0, 0, 0}, _cx, _scope), _cx, _scope), _cx, _scope, "");
+    obj1 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, _scope, "lll"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, _scope, "Titanium"), "UI", _cx, _scope), "createLabel", _cx, _scope), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[]{"text", "font", "height", "width", "top"}, new Object[]{"", ScriptRuntime.newObjectLiteral(new Object[]{"fontSize"}, new Object[]{TAB03_AB01.SMALL_FONT_SIZE}, new int[]{0}, _cx, _scope), TAB03_AB01.LABEL_HEIGHT, "auto", TAB03_AB01.SMALL_FONT_SIZE}, new int[]{0, 0, 0, 0, 0}, _cx, _scope), _cx, _scope), _cx, _scope, "lll");
+    obj1 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, _scope, "lSELECT"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, _scope, "Titanium"), "UI", _cx, _scope), "createLabel", _cx, _scope), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[]{"text", "font", "height", "width", "top"}, new Object[]{"SELECT  CONTACT TO CALL", ScriptRuntime.newObjectLiteral(new Object[]{"fontSize"}, new Object[]{TAB03_AB01.FOOTER_FONT_SIZE}, new int[]{0}, _cx, _scope), TAB03_AB01.LABEL_HEIGHT, "auto", TAB03_AB01.ROW_TOP}, new int[]{0, 0, 0, 0, 0}, _cx, _scope), _cx, _scope), _cx, _scope, "lSELECT");
 
     if (ScriptRuntime.toBoolean(ScriptRuntime.name(_cx, _scope, "android")))
     {
-        obj1 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, _scope, ""), "API", _cx, _scope), "info", _cx, _scope), ScriptRuntime.lastStoredScriptable(_cx), "---------------  AB01  ANDROID  xxxx---------------------------", _cx, _scope);
+        obj1 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, _scope, "Ti"), "API", _cx, _scope), "info", _cx, _scope), ScriptRuntime.lastStoredScriptable(_cx), "---------------  AB01  ANDROID  xxxx---------------------------", _cx, _scope);
     }
 
     if (ScriptRuntime.toBoolean(ScriptRuntime.name(_cx, _scope, "iPHONE")))
     {
         obj1 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, _scope, ""), "API", _cx, _scope), "info", _cx, _scope), ScriptRuntime.lastStoredScriptable(_cx), "--------------   AB01  IPHONE xxxx     -------------------------", _cx, _scope);
     }
-    obj1 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, _scope, ""), "API", _cx, _scope), "info", _cx, _scope), ScriptRuntime.lastStoredScriptable(_cx), "", _cx, _scope);
+    obj1 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, _scope, "Ti"), "API", _cx, _scope), "info", _cx, _scope), ScriptRuntime.lastStoredScriptable(_cx), "", _cx, _scope);
     final Callable showContacts = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, _scope, "Titanium"), "Contacts", _cx, _scope), "showContacts", _cx, _scope);
     final Scriptable showContactsThis = ScriptRuntime.lastStoredScriptable(_cx);
     TAB03_AB01 selectedPerson = new TAB03_AB01(_scope, _cx, 1);
@@ -83,37 +83,37 @@ private static Object runScript(TAB03_AB01 _s, Context _cx, Scriptable _scope, S
         ScriptRuntime.enterActivationFunction(_cx, activation);
         try {
         Object obj2 = null;
-        obj2 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, ""), "API", _cx, activation), "info", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), "--- inside selectedPerson ---------", _cx, activation);
-        obj2 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "person"), ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, ""), "person", _cx, activation), _cx, activation, "person");
-        obj2 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, ""), "API", _cx, activation), "info", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add("fullName: ", ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "person"), "fullName", _cx, activation)), _cx, activation);
+        obj2 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "Ti"), "API", _cx, activation), "info", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), "--- inside selectedPerson ---------", _cx, activation);
+        obj2 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "person"), ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "e"), "person", _cx, activation), _cx, activation, "person");
+        obj2 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "Ti"), "API", _cx, activation), "info", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add("fullName: ", ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "person"), "fullName", _cx, activation)), _cx, activation);
         obj2 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "fullName"), ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "person"), "fullName", _cx, activation), _cx, activation, "fullName");
         obj2 = ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, activation, "lll"), "text", ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "person"), "fullName", _cx, activation), _cx);
         obj2 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "pp"), ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "person"), "phone", _cx, activation), _cx, activation, "pp");
-        obj2 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, ""), "API", _cx, activation), "info", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), "------  creating an array of contacts for dislaytable-------", _cx, activation);
+        obj2 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "Ti"), "API", _cx, activation), "info", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), "------  creating an array of contacts for dislaytable-------", _cx, activation);
         obj2 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "phonenumbers"), OptRuntime.newArrayLiteral(ScriptRuntime.emptyArgs, null, 0, _cx, activation), _cx, activation, "phonenumbers");
 
         for (Object phoneLabels = ScriptRuntime.enumInit(ScriptRuntime.name(_cx, activation, "pp"), _cx, 0); ScriptRuntime.toBoolean(ScriptRuntime.enumNext(phoneLabels));)
         {
             obj2 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "label"), ScriptRuntime.enumId(phoneLabels, _cx), _cx, activation, "label");
-            obj2 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, ""), "API", _cx, activation), "info", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add("------  step 01 -------", ScriptRuntime.name(_cx, activation, "label")), _cx, activation);
+            obj2 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "Ti"), "API", _cx, activation), "info", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add("------  step 01 -------", ScriptRuntime.name(_cx, activation, "label")), _cx, activation);
             obj2 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "ppp"), ScriptRuntime.getObjectElem(ScriptRuntime.name(_cx, activation, "pp"), ScriptRuntime.name(_cx, activation, "label"), _cx, activation), _cx, activation, "ppp");
-            obj2 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, ""), OptRuntime.zeroObj, _cx, activation, "");
+            obj2 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "i"), OptRuntime.zeroObj, _cx, activation, "i");
 
-            for (; ScriptRuntime.cmp_LT(ScriptRuntime.name(_cx, activation, ""), ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "ppp"), "length", _cx, activation));)
+            for (; ScriptRuntime.cmp_LT(ScriptRuntime.name(_cx, activation, "i"), ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "ppp"), "length", _cx, activation));)
             {
-                obj2 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "otherPhones"), ScriptRuntime.getObjectElem(ScriptRuntime.name(_cx, activation, "ppp"), ScriptRuntime.name(_cx, activation, ""), _cx, activation), _cx, activation, "otherPhones");
-                obj2 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, ""), "API", _cx, activation), "info", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add(ScriptRuntime.add(ScriptRuntime.name(_cx, activation, "label"), ": "), ScriptRuntime.name(_cx, activation, "otherPhones"), _cx), _cx, activation);
-                obj2 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, activation, "phonenumbers"), "push", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[]{"title", "hasChild", "", "fullName"}, new Object[]{ScriptRuntime.add(ScriptRuntime.add(ScriptRuntime.name(_cx, activation, "label"), " - "), ScriptRuntime.name(_cx, activation, "otherPhones"), _cx), Boolean.TRUE, ScriptRuntime.name(_cx, activation, "otherPhones"), ScriptRuntime.name(_cx, activation, "fullName")}, new int[]{0, 0, 0, 0}, _cx, activation), _cx, activation);
-                obj2 = ScriptRuntime.nameIncrDecr(activation, "", _cx, 2);
+                obj2 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "otherPhones"), ScriptRuntime.getObjectElem(ScriptRuntime.name(_cx, activation, "ppp"), ScriptRuntime.name(_cx, activation, "i"), _cx, activation), _cx, activation, "otherPhones");
+                obj2 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "Ti"), "API", _cx, activation), "info", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add(ScriptRuntime.add(ScriptRuntime.name(_cx, activation, "label"), ": "), ScriptRuntime.name(_cx, activation, "otherPhones"), _cx), _cx, activation);
+                obj2 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, activation, "phonenumbers"), "push", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[]{"title", "hasChild", "phone", "fullName"}, new Object[]{ScriptRuntime.add(ScriptRuntime.add(ScriptRuntime.name(_cx, activation, "label"), " - "), ScriptRuntime.name(_cx, activation, "otherPhones"), _cx), Boolean.TRUE, ScriptRuntime.name(_cx, activation, "otherPhones"), ScriptRuntime.name(_cx, activation, "fullName")}, new int[]{0, 0, 0, 0}, _cx, activation), _cx, activation);
+                obj2 = ScriptRuntime.nameIncrDecr(activation, "i", _cx, 2);
             }
         }
-        obj2 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "tableview"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "Titanium"), "", _cx, activation), "createTableView", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[]{"top", "height", "data"}, new Object[]{TAB03_AB01.TABLE_TOP, TAB03_AB01.TABLE_HEIGHT, ScriptRuntime.name(_cx, activation, "phonenumbers")}, new int[]{0, 0, 0}, _cx, activation), _cx, activation), _cx, activation, "tableview");
+        obj2 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "tableview"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "Titanium"), "UI", _cx, activation), "createTableView", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[]{"top", "height", "data"}, new Object[]{TAB03_AB01.TABLE_TOP, TAB03_AB01.TABLE_HEIGHT, ScriptRuntime.name(_cx, activation, "phonenumbers")}, new int[]{0, 0, 0}, _cx, activation), _cx, activation), _cx, activation, "tableview");
         final Callable addRowClickListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, activation, "tableview"), "addEventListener", _cx, activation);
         final Scriptable addRowClickListenerThis = ScriptRuntime.lastStoredScriptable(_cx);
         TAB03_AB01 rowClick = new TAB03_AB01(activation, _cx, 2);
         rowClick.directCallParent = _s.directCallParent;
         obj2 = OptRuntime.call2(addRowClickListener, addRowClickListenerThis, "click", rowClick, _cx, activation);
-        obj2 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "Titanium"), "", _cx, activation), "currentWindow", _cx, activation), "add", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.name(_cx, activation, "tableview"), _cx, activation);
+        obj2 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "Titanium"), "UI", _cx, activation), "currentWindow", _cx, activation), "add", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.name(_cx, activation, "tableview"), _cx, activation);
         return Undefined.instance;
     } finally { ScriptRuntime.exitActivationFunction(_cx); }
 }
@@ -125,20 +125,20 @@ private static Object runScript(TAB03_AB01 _s, Context _cx, Scriptable _scope, S
         try {
         Object obj3 = null;
         Object[] emptyArgs = ScriptRuntime.emptyArgs;
-        obj3 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, ""), "API", _cx, activation), "info", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), "=============  inside the click event ========", _cx, activation);
-        obj3 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, ""), "API", _cx, activation), "info", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add((Object) ScriptRuntime.add("==========  index is :", ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, ""), "index", _cx, activation)), "========="), _cx, activation);
-        obj3 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, ""), "API", _cx, activation), "info", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add("========== phone: ", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, ""), "rowData", _cx, activation), "", _cx, activation)), _cx, activation);
-        obj3 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, ""), "API", _cx, activation), "info", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add("========== phone: ", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, ""), "rowData", _cx, activation), "title", _cx, activation)), _cx, activation);
-        obj3 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, ""), "API", _cx, activation), "info", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add("========== fullName: ", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, ""), "rowData", _cx, activation), "fullName", _cx, activation)), _cx, activation);
-        obj3 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "zresult"), ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, ""), "index", _cx, activation), _cx, activation, "zresult");
-        obj3 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "zphone"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, ""), "rowData", _cx, activation), "", _cx, activation), _cx, activation, "zphone");
-        obj3 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, ""), "API", _cx, activation), "info", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add("--- the phonenumberselected =", ScriptRuntime.name(_cx, activation, "zphone")), _cx, activation);
+        obj3 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "Ti"), "API", _cx, activation), "info", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), "=============  inside the click event ========", _cx, activation);
+        obj3 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "Ti"), "API", _cx, activation), "info", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add((Object) ScriptRuntime.add("==========  index is :", ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "e"), "index", _cx, activation)), "========="), _cx, activation);
+        obj3 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "Ti"), "API", _cx, activation), "info", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add("========== phone: ", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "e"), "rowData", _cx, activation), "phone", _cx, activation)), _cx, activation);
+        obj3 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "Ti"), "API", _cx, activation), "info", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add("========== phone: ", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "e"), "rowData", _cx, activation), "title", _cx, activation)), _cx, activation);
+        obj3 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "Ti"), "API", _cx, activation), "info", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add("========== fullName: ", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "e"), "rowData", _cx, activation), "fullName", _cx, activation)), _cx, activation);
+        obj3 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "zresult"), ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "e"), "index", _cx, activation), _cx, activation, "zresult");
+        obj3 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "zphone"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "e"), "rowData", _cx, activation), "phone", _cx, activation), _cx, activation, "zphone");
+        obj3 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "Ti"), "API", _cx, activation), "info", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add("--- the phonenumberselected =", ScriptRuntime.name(_cx, activation, "zphone")), _cx, activation);
         obj3 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "zphone"), OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, activation, "zphone"), "replace", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), _s.regExps[0], "", _cx, activation), _cx, activation, "zphone");
-        obj3 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, ""), "API", _cx, activation), "info", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add("--- the cleaned phonenumberselected =", ScriptRuntime.name(_cx, activation, "zphone")), _cx, activation);
-        obj3 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "zfullName"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, ""), "rowData", _cx, activation), "fullName", _cx, activation), _cx, activation, "zfullName");
-        obj3 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "alertdialog"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "Titanium"), "", _cx, activation), "createAlertDialog", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[]{"title", "buttonNames", "message"}, new Object[]{"Table View", OptRuntime.newArrayLiteral(new Object[]{"DIAL", "CANCEL", "ADD TO FAVORITES"}, null, 0, _cx, activation), ScriptRuntime.add(ScriptRuntime.add((Object) ScriptRuntime.add("Would you like to call ", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, ""), "rowData", _cx, activation), "fullName", _cx, activation)), ""), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, ""), "rowData", _cx, activation), "", _cx, activation), _cx)}, new int[]{0, 0, 0}, _cx, activation), _cx, activation), _cx, activation, "alertdialog");
+        obj3 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "Ti"), "API", _cx, activation), "info", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add("--- the cleaned phonenumberselected =", ScriptRuntime.name(_cx, activation, "zphone")), _cx, activation);
+        obj3 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "zfullName"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "e"), "rowData", _cx, activation), "fullName", _cx, activation), _cx, activation, "zfullName");
+        obj3 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "alertdialog"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "Titanium"), "UI", _cx, activation), "createAlertDialog", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[]{"title", "buttonNames", "message"}, new Object[]{"Table View", OptRuntime.newArrayLiteral(new Object[]{"DIAL", "CANCEL", "ADD TO FAVORITES"}, null, 0, _cx, activation), ScriptRuntime.add(ScriptRuntime.add((Object) ScriptRuntime.add("Would you like to call ", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "e"), "rowData", _cx, activation), "fullName", _cx, activation)), ""), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "e"), "rowData", _cx, activation), "phone", _cx, activation), _cx)}, new int[]{0, 0, 0}, _cx, activation), _cx, activation), _cx, activation, "alertdialog");
         obj3 = ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "zresult"), OptRuntime.zeroObj, _cx, activation, "zresult");
-        obj3 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, ""), "API", _cx, activation), "info", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), "", _cx, activation);
+        obj3 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "Ti"), "API", _cx, activation), "info", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), "", _cx, activation);
         final Callable addAlertClickListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, activation, "alertdialog"), "addEventListener", _cx, activation);
         final Scriptable addAlertClickListenerThis = ScriptRuntime.lastStoredScriptable(_cx);
         TAB03_AB01 alertClick = new TAB03_AB01(activation, _cx, 3);
@@ -160,9 +160,9 @@ private static Object runScript(TAB03_AB01 _s, Context _cx, Scriptable _scope, S
         Object e = _a[0];
 
         Object obj4 = null;
-        obj4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, ""), "API", _cx, parentScope), "info", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), "", _cx, parentScope);
+        obj4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, "Ti"), "API", _cx, parentScope), "info", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), "", _cx, parentScope);
         Object index = ScriptRuntime.getObjectProp(e, "index", _cx, parentScope);
-        obj4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, ""), "API", _cx, parentScope), "info", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), "=====================================================", _cx, parentScope);
+        obj4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, "Ti"), "API", _cx, parentScope), "info", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), "=====================================================", _cx, parentScope);
 
         if (!ScriptRuntime.shallowEq(OptRuntime.zeroObj, index))
         {
@@ -172,20 +172,20 @@ private static Object runScript(TAB03_AB01 _s, Context _cx, Scriptable _scope, S
 
                 if (!ScriptRuntime.shallowEq(TAB03_AB01.ADD_FAVORITE_INDEX, index))
                 {
-                    obj4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, ""), "API", _cx, parentScope), "info", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), "========== set changes = not working ====================", _cx, parentScope);
+                    obj4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, "Ti"), "API", _cx, parentScope), "info", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), "========== set changes = not working ====================", _cx, parentScope);
                 }
                 else
                 {
-                    obj4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, ""), "API", _cx, parentScope), "info", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), "========== ADD TO FAVORITES ===========", _cx, parentScope);
-                    obj4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, ""), "API", _cx, parentScope), "info", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add("the fullName is:", ScriptRuntime.name(_cx, parentScope, "zfullName")), _cx, parentScope);
-                    obj4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, ""), "API", _cx, parentScope), "info", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add("Phone Number: ", ScriptRuntime.name(_cx, parentScope, "zphone")), _cx, parentScope);
-                    Object db = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, "Titanium"), "Database", _cx, parentScope), "open", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), "", _cx, parentScope);
-                    obj4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, ""), "API", _cx, parentScope), "info", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), "", _cx, parentScope);
+                    obj4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, "Ti"), "API", _cx, parentScope), "info", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), "========== ADD TO FAVORITES ===========", _cx, parentScope);
+                    obj4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, "Ti"), "API", _cx, parentScope), "info", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add("the fullName is:", ScriptRuntime.name(_cx, parentScope, "zfullName")), _cx, parentScope);
+                    obj4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, "Ti"), "API", _cx, parentScope), "info", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add("Phone Number: ", ScriptRuntime.name(_cx, parentScope, "zphone")), _cx, parentScope);
+                    Object db = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, "Titanium"), "Database", _cx, parentScope), "open", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), "FAVDB", _cx, parentScope);
+                    obj4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, "Ti"), "API", _cx, parentScope), "info", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), "", _cx, parentScope);
                     obj4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(db, "execute", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), "CREATE TABLE IF NOT EXISTS FAVTABLE  ( id INTEGER PRIMARY KEY, FULLNAME TEXT, PHONENUMBER TEXT)", _cx, parentScope);
-                    obj4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, ""), "API", _cx, parentScope), "info", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), "", _cx, parentScope);
+                    obj4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, "Ti"), "API", _cx, parentScope), "info", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), "", _cx, parentScope);
                     obj4 = OptRuntime.callN(ScriptRuntime.getPropFunctionAndThis(db, "execute", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), new Object[]{"INSERT INTO FAVTABLE (id, FULLNAME, PHONENUMBER ) VALUES(?,?,?)", null, ScriptRuntime.name(_cx, parentScope, "zfullName"), ScriptRuntime.name(_cx, parentScope, "zphone")}, _cx, parentScope);
-                    obj4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, ""), "API", _cx, parentScope), "info", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), "", _cx, parentScope);
-                    final Callable createAlertDialog = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, "Titanium"), "", _cx, parentScope), "createAlertDialog", _cx, parentScope);
+                    obj4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, "Ti"), "API", _cx, parentScope), "info", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), "", _cx, parentScope);
+                    final Callable createAlertDialog = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, "Titanium"), "UI", _cx, parentScope), "createAlertDialog", _cx, parentScope);
                     final Scriptable createAlertDialogThis = ScriptRuntime.lastStoredScriptable(_cx);
                     Object favoritesDialog = OptRuntime.call1(createAlertDialog, createAlertDialogThis, ScriptRuntime.newObjectLiteral(new Object[]{"title", "message"}, new Object[]{"FAVORITES", ScriptRuntime.add(ScriptRuntime.name(_cx, parentScope, "zfullName"), "HAS BEEN ADDED TO FAVORITES")}, new int[]{0, 0}, _cx, parentScope), _cx, parentScope);
                     obj4 = OptRuntime.callProp0(favoritesDialog, "show", _cx, parentScope);
@@ -193,15 +193,15 @@ private static Object runScript(TAB03_AB01 _s, Context _cx, Scriptable _scope, S
             }
             else
             {
-                obj4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, ""), "API", _cx, parentScope), "info", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), "========== CANCEL ====================", _cx, parentScope);
+                obj4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, "Ti"), "API", _cx, parentScope), "info", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), "========== CANCEL ====================", _cx, parentScope);
             }
         }
         else
         {
-            obj4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, ""), "API", _cx, parentScope), "info", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), "========== DIAL =====mmm===============", _cx, parentScope);
-            obj4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, ""), "API", _cx, parentScope), "info", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add(ScriptRuntime.add((Object) ScriptRuntime.add("the number to dial:", ScriptRuntime.name(_cx, parentScope, "accessnumberPhoneNumber")), ",,,,"), ScriptRuntime.name(_cx, parentScope, "zphone"), _cx), _cx, parentScope);
-            obj4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, ""), "API", _cx, parentScope), "info", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add(ScriptRuntime.add((Object) ScriptRuntime.add("yyyyyy   the number to dial:", ScriptRuntime.name(_cx, parentScope, "accessnumberPhoneNumber")), ",,,,"), ScriptRuntime.name(_cx, parentScope, "zphone"), _cx), _cx, parentScope);
-            obj4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, "Titanium"), "Platform", _cx, parentScope), "openURL", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add(ScriptRuntime.add((Object) ScriptRuntime.add("", ScriptRuntime.name(_cx, parentScope, "accessnumberPhoneNumber")), ",,,,"), ScriptRuntime.name(_cx, parentScope, "zphone"), _cx), _cx, parentScope);
+            obj4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, "Ti"), "API", _cx, parentScope), "info", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), "========== DIAL =====mmm===============", _cx, parentScope);
+            obj4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, "Ti"), "API", _cx, parentScope), "info", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add(ScriptRuntime.add((Object) ScriptRuntime.add("the number to dial:", ScriptRuntime.name(_cx, parentScope, "accessnumberPhoneNumber")), ",,,,"), ScriptRuntime.name(_cx, parentScope, "zphone"), _cx), _cx, parentScope);
+            obj4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, "Ti"), "API", _cx, parentScope), "info", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add(ScriptRuntime.add((Object) ScriptRuntime.add("yyyyyy   the number to dial:", ScriptRuntime.name(_cx, parentScope, "accessnumberPhoneNumber")), ",,,,"), ScriptRuntime.name(_cx, parentScope, "zphone"), _cx), _cx, parentScope);
+            obj4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, "Titanium"), "Platform", _cx, parentScope), "openURL", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.add(ScriptRuntime.add((Object) ScriptRuntime.add("tel:", ScriptRuntime.name(_cx, parentScope, "accessnumberPhoneNumber")), ",,,,"), ScriptRuntime.name(_cx, parentScope, "zphone"), _cx), _cx, parentScope);
         }
         return Undefined.instance;
     }
@@ -256,8 +256,8 @@ private static Object runScript(TAB03_AB01 _s, Context _cx, Scriptable _scope, S
 
         if (!TAB03_AB01.rxi)
         {
-            TAB03_AB01.rx0 = rp.compileRegExp(cx, "", "");
-            TAB03_AB01.rx1 = rp.compileRegExp(cx, "", "");
+            TAB03_AB01.rx0 = rp.compileRegExp(cx, "\\D", "g");
+            TAB03_AB01.rx1 = rp.compileRegExp(cx, "\\D", "g");
             TAB03_AB01.rxi = true;
         }
     }
@@ -502,7 +502,7 @@ private static Object runScript(TAB03_AB01 _s, Context _cx, Scriptable _scope, S
                         break;
 
                     case 7:
-                        result = "";
+                        result = "i";
                         break;
 
                     case 8:
@@ -514,7 +514,7 @@ private static Object runScript(TAB03_AB01 _s, Context _cx, Scriptable _scope, S
                         break;
 
                     default:
-                        result = "";
+                        result = "e";
                         break;
                 }
 
@@ -543,7 +543,7 @@ private static Object runScript(TAB03_AB01 _s, Context _cx, Scriptable _scope, S
                         break;
 
                     default:
-                        result = "";
+                        result = "e";
                         break;
                 }
 
@@ -613,7 +613,7 @@ private static Object runScript(TAB03_AB01 _s, Context _cx, Scriptable _scope, S
                         break;
 
                     case 9:
-                        result = "";
+                        result = "lSELECT";
                         break;
 
                     default:
