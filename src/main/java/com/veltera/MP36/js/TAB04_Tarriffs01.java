@@ -16,7 +16,7 @@ public class TAB04_Tarriffs01 extends NativeFunction implements Script {
         ScriptRuntime.initScript(script, thisObj, cx, scope, false);
         Object result = Undefined.instance;
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "win"), 
-            ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "currentWindow", cx, scope), 
+            ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope), "currentWindow", cx, scope), 
             cx, scope, "win");
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "filename"), 
             "/tarriffs01.json", 
@@ -52,280 +52,280 @@ public class TAB04_Tarriffs01 extends NativeFunction implements Script {
                     ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "Filesystem", cx, scope), "resourcesDirectory", cx, scope)), 
                 ScriptRuntime.name(cx, scope, "filename"), cx), 
             cx, scope);
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
             "===============STEP 1 ==========================", 
             cx, scope);
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
             "=========   If JSON file does not exist  =========", 
             cx, scope);
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
             "====== Copy it from the temp location  ===========", 
             cx, scope);
-        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, ""), 
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "Filesystem", cx, scope), "getFile", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "f"), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "Filesystem", cx, scope), "getFile", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 ScriptRuntime.add(
-                    ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "Filesystem", cx, scope), "applicationDataDirectory", cx, scope), 
+                    ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "Filesystem", cx, scope), "applicationDataDirectory", cx, scope), 
                     ScriptRuntime.name(cx, scope, "filename"), cx), 
                 cx, scope), 
-            cx, scope, "");
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            cx, scope, "f");
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
             ScriptRuntime.add("====******file = ", 
-                ScriptRuntime.name(cx, scope, "")), 
+                ScriptRuntime.name(cx, scope, "f")), 
             cx, scope);
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
             "-------this is where the crash normally happens-------", 
             cx, scope);
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "contents"), 
-            OptRuntime.callProp0(ScriptRuntime.name(cx, scope, ""), "read", cx, scope), 
+            OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "f"), "read", cx, scope), 
             cx, scope, "contents");
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
             ScriptRuntime.add("====22222  ff.exists() = ", 
-                OptRuntime.callProp0(ScriptRuntime.name(cx, scope, ""), "exists", cx, scope)), 
+                OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "f"), "exists", cx, scope)), 
             cx, scope);
-        if(!ScriptRuntime.toBoolean(OptRuntime.callProp0(ScriptRuntime.name(cx, scope, ""), "exists", cx, scope))) {
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+        if(!ScriptRuntime.toBoolean(OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "f"), "exists", cx, scope))) {
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 "====== AN File does not exist, so will copy to ADD  ===========", 
                 cx, scope);
             ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "AccessNumberOriginal"), 
-                OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "Filesystem", cx, scope), "getFile", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
-                    ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "Filesystem", cx, scope), "resourcesDirectory", cx, scope), 
+                OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "Filesystem", cx, scope), "getFile", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+                    ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "Filesystem", cx, scope), "resourcesDirectory", cx, scope), 
                         ScriptRuntime.name(cx, scope, "tempJSON"), cx), 
                     cx, scope), 
                 cx, scope, "AccessNumberOriginal");
             ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "AccessNumberInstall"), 
-                OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "Filesystem", cx, scope), "getFile", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
-                    ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "Filesystem", cx, scope), "applicationDataDirectory", cx, scope), 
+                OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "Filesystem", cx, scope), "getFile", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+                    ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "Filesystem", cx, scope), "applicationDataDirectory", cx, scope), 
                         ScriptRuntime.name(cx, scope, "filename"), cx), 
                     cx, scope), 
                 cx, scope, "AccessNumberInstall");
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 " --------   Testing the json installation ---------99", 
                 cx, scope);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 ScriptRuntime.add("====22  imgOriginal.exists() = ", 
                     OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "AccessNumberOriginal"), "exists", cx, scope)), 
                 cx, scope);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 ScriptRuntime.add("====22  imgInstall.exists() = ", 
                     OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "AccessNumberInstall"), "exists", cx, scope)), 
                 cx, scope);
             OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "AccessNumberInstall"), "write", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 ScriptRuntime.name(cx, scope, "AccessNumberOriginal"), 
                 cx, scope);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 " --------   Testing the json installation -------99999", 
                 cx, scope);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 ScriptRuntime.add("====333  AccessNumberOriginal.exists() = ", 
                     OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "AccessNumberOriginal"), "exists", cx, scope)), 
                 cx, scope);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 ScriptRuntime.add("====333  AccessNumberInstall.exists() = ", 
                     OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "AccessNumberInstall"), "exists", cx, scope)), 
                 cx, scope);
             ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "contents"), 
-                OptRuntime.callProp0(ScriptRuntime.name(cx, scope, ""), "read", cx, scope), 
+                OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "f"), "read", cx, scope), 
                 cx, scope, "contents");
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 ScriptRuntime.add("====22222  ff.exists() = ", 
-                    OptRuntime.callProp0(ScriptRuntime.name(cx, scope, ""), "exists", cx, scope)), 
+                    OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "f"), "exists", cx, scope)), 
                 cx, scope);
-            if(ScriptRuntime.toBoolean(OptRuntime.callProp0(ScriptRuntime.name(cx, scope, ""), "exists", cx, scope))) {
-                OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            if(ScriptRuntime.toBoolean(OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "f"), "exists", cx, scope))) {
+                OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                     "------   there is an existing file  NOW!!!! ------", 
                     cx, scope);
             }
-            OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "App", cx, scope), "Properties", cx, scope), "setInt", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "App", cx, scope), "Properties", cx, scope), "setInt", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 "installComplete", 
                 OptRuntime.oneObj, 
                 cx, scope);
         }
         else {
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 "------   there is an existing file ------", 
                 cx, scope);
         }
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
             "===============STEP 2 ==========================", 
             cx, scope);
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
             "==   TEST if there is a NETWORK CONNECTION   ===", 
             cx, scope);
         if(!ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "Network", cx, scope), "online", cx))) {
             ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "networkonline"), 
                 Boolean.FALSE, 
                 cx, scope, "networkonline");
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 "=========   network.online = false   ===========", 
                 cx, scope);
         }
         else {
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 "=========   network.online = true   ===========", 
                 cx, scope);
             ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "networkonline"), 
                 Boolean.TRUE, 
                 cx, scope, "networkonline");
         }
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
             "===============STEP 3 ==========================", 
             cx, scope);
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
             "==   If there is a network connection        ===", 
             cx, scope);
         if(ScriptRuntime.toBoolean(ScriptRuntime.name(cx, scope, "networkonline"))) {
-            ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, ""), 
+            ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "c"), 
                 OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "Network", cx, scope), "createHTTPClient", cx, scope), 
-                cx, scope, "");
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, ""), "setTimeout", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+                cx, scope, "c");
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "c"), "setTimeout", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 TIMEOUT, 
                 cx, scope);
             // The request callbacks are further instances of this class, selected by function id.
-            Object loadTarget = ScriptRuntime.name(cx, scope, "");
+            Object loadTarget = ScriptRuntime.name(cx, scope, "c");
             TAB04_Tarriffs01 onLoad = new TAB04_Tarriffs01(scope, cx, 1);
             onLoad.enclosing = script;
             ScriptRuntime.setObjectProp(loadTarget, "onload", onLoad, cx);
-            Object dataStreamTarget = ScriptRuntime.name(cx, scope, "");
+            Object dataStreamTarget = ScriptRuntime.name(cx, scope, "c");
             TAB04_Tarriffs01 onDataStream = new TAB04_Tarriffs01(scope, cx, 2);
             onDataStream.enclosing = script;
             ScriptRuntime.setObjectProp(dataStreamTarget, "ondatastream", onDataStream, cx);
-            Object errorTarget = ScriptRuntime.name(cx, scope, "");
+            Object errorTarget = ScriptRuntime.name(cx, scope, "c");
             TAB04_Tarriffs01 onError = new TAB04_Tarriffs01(scope, cx, 3);
             onError.enclosing = script;
             ScriptRuntime.setObjectProp(errorTarget, "onerror", onError, cx);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 "======= about to get file =============", 
                 cx, scope);
-            OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, ""), "open", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "c"), "open", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 "GET", 
                 ScriptRuntime.name(cx, scope, "urlpath"), 
                 cx, scope);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 "======= about to send file =============", 
                 cx, scope);
-            OptRuntime.callProp0(ScriptRuntime.name(cx, scope, ""), "send", cx, scope);
-            ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "close", cx, scope);
+            OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "c"), "send", cx, scope);
+            ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "f"), "close", cx, scope);
         }
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
             "===============STEP 4 ==========================", 
             cx, scope);
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
             "==   Create the list of items                ===", 
             cx, scope);
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
             ScriptRuntime.add("====******file = ", 
                 ScriptRuntime.name(cx, scope, "filename")), 
             cx, scope);
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
             "-------this is where the crash normally happens-------", 
             cx, scope);
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "contents"), 
-            OptRuntime.callProp0(ScriptRuntime.name(cx, scope, ""), "read", cx, scope), 
+            OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "f"), "read", cx, scope), 
             cx, scope, "contents");
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
             ScriptRuntime.add("", 
-                OptRuntime.callProp0(ScriptRuntime.name(cx, scope, ""), "exists", cx, scope)), 
+                OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "f"), "exists", cx, scope)), 
             cx, scope);
-        if(!ScriptRuntime.toBoolean(OptRuntime.callProp0(ScriptRuntime.name(cx, scope, ""), "exists", cx, scope))) {
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+        if(!ScriptRuntime.toBoolean(OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "f"), "exists", cx, scope))) {
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 "==============================================", 
                 cx, scope);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 "=========   content not existing   ===========", 
                 cx, scope);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 "==============================================", 
                 cx, scope);
         }
         else {
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 "=========   content exisits   ===========", 
                 cx, scope);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 "=========   content exisits   ===========", 
                 cx, scope);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 ScriptRuntime.add("", 
                     ScriptRuntime.name(cx, scope, "contents")), 
                 cx, scope);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 "==============================================", 
                 cx, scope);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 ScriptRuntime.add("contents = ", 
                     ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "contents"), "text", cx, scope)), 
                 cx, scope);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 "==============================================", 
                 cx, scope);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 ScriptRuntime.add("mime type = ", 
                     ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "contents"), "mimeType", cx, scope)), 
                 cx, scope);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 ScriptRuntime.add("nativePath = ", 
-                    ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "nativePath", cx, scope)), 
+                    ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "f"), "nativePath", cx, scope)), 
                 cx, scope);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 ScriptRuntime.add("exists = ", 
-                    OptRuntime.callProp0(ScriptRuntime.name(cx, scope, ""), "exists", cx, scope)), 
+                    OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "f"), "exists", cx, scope)), 
                 cx, scope);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 ScriptRuntime.add("size = ", 
-                    ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "size", cx, scope)), 
+                    ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "f"), "size", cx, scope)), 
                 cx, scope);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 ScriptRuntime.add("readonly = ", 
-                    ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "readonly", cx, scope)), 
+                    ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "f"), "readonly", cx, scope)), 
                 cx, scope);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 ScriptRuntime.add("symbolicLink = ", 
-                    ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "symbolicLink", cx, scope)), 
+                    ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "f"), "symbolicLink", cx, scope)), 
                 cx, scope);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 ScriptRuntime.add("executable = ", 
-                    ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "executable", cx, scope)), 
+                    ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "f"), "executable", cx, scope)), 
                 cx, scope);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 ScriptRuntime.add("hidden = ", 
-                    ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "hidden", cx, scope)), 
+                    ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "f"), "hidden", cx, scope)), 
                 cx, scope);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 ScriptRuntime.add("writeable = ", 
-                    ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "writeable", cx, scope)), 
+                    ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "f"), "writeable", cx, scope)), 
                 cx, scope);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 ScriptRuntime.add("name = ", 
-                    ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "name", cx, scope)), 
+                    ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "f"), "name", cx, scope)), 
                 cx, scope);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 ScriptRuntime.add("extension = ", 
-                    OptRuntime.callProp0(ScriptRuntime.name(cx, scope, ""), "extension", cx, scope)), 
+                    OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "f"), "extension", cx, scope)), 
                 cx, scope);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 ScriptRuntime.add("resolve = ", 
-                    OptRuntime.callProp0(ScriptRuntime.name(cx, scope, ""), "resolve", cx, scope)), 
+                    OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "f"), "resolve", cx, scope)), 
                 cx, scope);
         }
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
             "===============STEP 5 ==========================", 
             cx, scope);
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
             "=========   PARSE the FILE           ===========", 
             cx, scope);
-        if(!ScriptRuntime.toBoolean(OptRuntime.callProp0(ScriptRuntime.name(cx, scope, ""), "exists", cx, scope))) {
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+        if(!ScriptRuntime.toBoolean(OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "f"), "exists", cx, scope))) {
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 "+++++++   step 5 +++++++++  the file does not exist yet", 
                 cx, scope);
             ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "alertdialogfff"), 
-                OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "createAlertDialog", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+                OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope), "createAlertDialog", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                     ScriptRuntime.newObjectLiteral(new Object[]{"title", "buttonNames", "message"}, new Object[]{"Table View", OptRuntime.newArrayLiteral(new Object[]{"", "Cancel"}, null, 0, cx, scope), "the file does not exist"}, new int[]{0, 0, 0}, cx, scope), 
                     cx, scope), 
                 cx, scope, "alertdialogfff");
             OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "alertdialogfff"), "show", cx, scope);
         }
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "contents"), 
-            OptRuntime.callProp0(ScriptRuntime.name(cx, scope, ""), "read", cx, scope), 
+            OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "f"), "read", cx, scope), 
             cx, scope, "contents");
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "tt"), 
             ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "contents"), "text", cx, scope), 
@@ -347,17 +347,17 @@ public class TAB04_Tarriffs01 extends NativeFunction implements Script {
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "len"), 
             ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "testjson"), "length", cx, scope), 
             cx, scope, "len");
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
             "=========   the file parses           ===========", 
             cx, scope);
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
             ScriptRuntime.add("=========   the FILE LEN is ", 
                 ScriptRuntime.name(cx, scope, "len")), 
             cx, scope);
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
             "===============STEP 6 ==========================", 
             cx, scope);
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
             "=========   BUILD the TABLEVIEW      ===========", 
             cx, scope);
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "table"), 
@@ -381,55 +381,55 @@ public class TAB04_Tarriffs01 extends NativeFunction implements Script {
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "trtitle"), 
             "", 
             cx, scope, "trtitle");
-        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, ""), 
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "i"), 
             OptRuntime.zeroObj, 
-            cx, scope, "");
-        while(ScriptRuntime.cmp_LT(ScriptRuntime.name(cx, scope, ""), ScriptRuntime.name(cx, scope, "len"))) {
+            cx, scope, "i");
+        while(ScriptRuntime.cmp_LT(ScriptRuntime.name(cx, scope, "i"), ScriptRuntime.name(cx, scope, "len"))) {
             ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "trcountry"), 
-                ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, scope, "testjson"), ScriptRuntime.name(cx, scope, ""), cx, scope), "", cx, scope), "country", cx, scope), 
+                ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, scope, "testjson"), ScriptRuntime.name(cx, scope, "i"), cx, scope), "b", cx, scope), "country", cx, scope), 
                 cx, scope, "trcountry");
             ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "trcarrier"), 
-                ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, scope, "testjson"), ScriptRuntime.name(cx, scope, ""), cx, scope), "", cx, scope), "carrier", cx, scope), 
+                ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, scope, "testjson"), ScriptRuntime.name(cx, scope, "i"), cx, scope), "b", cx, scope), "carrier", cx, scope), 
                 cx, scope, "trcarrier");
             ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "trcost"), 
-                ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, scope, "testjson"), ScriptRuntime.name(cx, scope, ""), cx, scope), "", cx, scope), "cost", cx, scope), 
+                ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, scope, "testjson"), ScriptRuntime.name(cx, scope, "i"), cx, scope), "b", cx, scope), "cost", cx, scope), 
                 cx, scope, "trcost");
             ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "trtitle"), 
                 ScriptRuntime.add(ScriptRuntime.add(ScriptRuntime.name(cx, scope, "trcarrier"), " - "), ScriptRuntime.name(cx, scope, "trcost"), cx), 
                 cx, scope, "trtitle");
-            ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, ""), 
-                OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "", cx, scope), "createTableViewRow", cx, scope), 
-                cx, scope, "");
+            ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "tr"), 
+                OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "UI", cx, scope), "createTableViewRow", cx, scope), 
+                cx, scope, "tr");
             // A header is set only on the first row of each country.
             if(!ScriptRuntime.eq(ScriptRuntime.name(cx, scope, "stateheader"), ScriptRuntime.name(cx, scope, "trcountry"))) {
-                ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, ""), "header", ScriptRuntime.name(cx, scope, "trcountry"), cx);
+                ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, "tr"), "header", ScriptRuntime.name(cx, scope, "trcountry"), cx);
                 ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "stateheader"), 
                     ScriptRuntime.name(cx, scope, "trcountry"), 
                     cx, scope, "stateheader");
             }
-            ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, ""), "title", ScriptRuntime.name(cx, scope, "trtitle"), cx);
-            ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, ""), "hasChild", Boolean.FALSE, cx);
-            ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, ""), "country", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, scope, "testjson"), ScriptRuntime.name(cx, scope, ""), cx, scope), "", cx, scope), "country", cx, scope), cx);
-            ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, ""), "carrier", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, scope, "testjson"), ScriptRuntime.name(cx, scope, ""), cx, scope), "", cx, scope), "carrier", cx, scope), cx);
-            ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, ""), "cost", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, scope, "testjson"), ScriptRuntime.name(cx, scope, ""), cx, scope), "", cx, scope), "cost", cx, scope), cx);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, "tr"), "title", ScriptRuntime.name(cx, scope, "trtitle"), cx);
+            ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, "tr"), "hasChild", Boolean.FALSE, cx);
+            ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, "tr"), "country", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, scope, "testjson"), ScriptRuntime.name(cx, scope, "i"), cx, scope), "b", cx, scope), "country", cx, scope), cx);
+            ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, "tr"), "carrier", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, scope, "testjson"), ScriptRuntime.name(cx, scope, "i"), cx, scope), "b", cx, scope), "carrier", cx, scope), cx);
+            ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, "tr"), "cost", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, scope, "testjson"), ScriptRuntime.name(cx, scope, "i"), cx, scope), "b", cx, scope), "cost", cx, scope), cx);
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 ScriptRuntime.add("========step 6 tr.title :", 
-                    ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "title", cx, scope)), 
+                    ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "tr"), "title", cx, scope)), 
                 cx, scope);
             OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "rows"), "push", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
-                ScriptRuntime.name(cx, scope, ""), 
+                ScriptRuntime.name(cx, scope, "tr"), 
                 cx, scope);
-            ScriptRuntime.nameIncrDecr(scope, "", cx, 2);
+            ScriptRuntime.nameIncrDecr(scope, "i", cx, 2);
         }
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "TheTable"), 
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "createTableView", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope), "createTableView", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 ScriptRuntime.newObjectLiteral(new Object[]{"data"}, new Object[]{ScriptRuntime.name(cx, scope, "rows")}, new int[]{0}, cx, scope), 
                 cx, scope), 
             cx, scope, "TheTable");
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
             "===============STEP 7 ==========================", 
             cx, scope);
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
             "=========   ADD CLICK EVENT -        ===========", 
             cx, scope);
         result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "win"), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
@@ -441,10 +441,10 @@ public class TAB04_Tarriffs01 extends NativeFunction implements Script {
     private static Object handleOnLoad(TAB04_Tarriffs01 script, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
     {
         Scriptable scope2 = script.getParentScope();
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope2, ""), "API", cx, scope2), "info", cx, scope2), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope2, "Ti"), "API", cx, scope2), "info", cx, scope2), ScriptRuntime.lastStoredScriptable(cx), 
             "step 3 ===========  IN ONLOAD =====================", 
             cx, scope2);
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope2, ""), "write", cx, scope2), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope2, "f"), "write", cx, scope2), ScriptRuntime.lastStoredScriptable(cx), 
             ScriptRuntime.getObjectProp(thisObj, "responseData", cx), 
             cx, scope2);
         return Undefined.instance;
@@ -457,7 +457,7 @@ public class TAB04_Tarriffs01 extends NativeFunction implements Script {
             args = ScriptRuntime.padArguments(args, 1);
         }
         Object e = args[0];
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope2, ""), "API", cx, scope2), "info", cx, scope2), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope2, "Ti"), "API", cx, scope2), "info", cx, scope2), ScriptRuntime.lastStoredScriptable(cx), 
             ScriptRuntime.add("=======    ONDATASTREAM1 - PROGRESS: ", 
                 ScriptRuntime.getObjectProp(e, "progress", cx, scope2)), 
             cx, scope2);
@@ -471,29 +471,29 @@ public class TAB04_Tarriffs01 extends NativeFunction implements Script {
             args = ScriptRuntime.padArguments(args, 1);
         }
         Object e = args[0];
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope2, ""), "API", cx, scope2), "info", cx, scope2), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope2, "Ti"), "API", cx, scope2), "info", cx, scope2), ScriptRuntime.lastStoredScriptable(cx), 
             ScriptRuntime.add("=======    XHR Error ", 
                 ScriptRuntime.getObjectProp(e, "error", cx, scope2)), 
             cx, scope2);
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope2, ""), "API", cx, scope2), "info", cx, scope2), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope2, "Ti"), "API", cx, scope2), "info", cx, scope2), ScriptRuntime.lastStoredScriptable(cx), 
             " ---------------------------------------------------------", 
             cx, scope2);
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope2, ""), "API", cx, scope2), "info", cx, scope2), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope2, "Ti"), "API", cx, scope2), "info", cx, scope2), ScriptRuntime.lastStoredScriptable(cx), 
             " --STEP 3 ------there is a problem with the DL URL--------", 
             cx, scope2);
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope2, ""), "API", cx, scope2), "info", cx, scope2), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope2, "Ti"), "API", cx, scope2), "info", cx, scope2), ScriptRuntime.lastStoredScriptable(cx), 
             " ---------------------------------------------------------", 
             cx, scope2);
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope2, ""), "API", cx, scope2), "info", cx, scope2), ScriptRuntime.lastStoredScriptable(cx), 
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope2, "Ti"), "API", cx, scope2), "info", cx, scope2), ScriptRuntime.lastStoredScriptable(cx), 
             "  -----------", 
             cx, scope2);
-        if(!ScriptRuntime.toBoolean(OptRuntime.callProp0(ScriptRuntime.name(cx, scope2, ""), "exists", cx, scope2))) {
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope2, ""), "API", cx, scope2), "info", cx, scope2), ScriptRuntime.lastStoredScriptable(cx), 
+        if(!ScriptRuntime.toBoolean(OptRuntime.callProp0(ScriptRuntime.name(cx, scope2, "f"), "exists", cx, scope2))) {
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope2, "Ti"), "API", cx, scope2), "info", cx, scope2), ScriptRuntime.lastStoredScriptable(cx), 
                 "", 
                 cx, scope2);
         }
         else {
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope2, ""), "API", cx, scope2), "info", cx, scope2), ScriptRuntime.lastStoredScriptable(cx), 
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope2, "Ti"), "API", cx, scope2), "info", cx, scope2), ScriptRuntime.lastStoredScriptable(cx), 
                 "------   there is an existing file ------", 
                 cx, scope2);
         }
@@ -740,7 +740,7 @@ public class TAB04_Tarriffs01 extends NativeFunction implements Script {
                 break;
 
                 case 4:
-                result = "";
+                result = "f";
                 break;
 
                 case 5:
@@ -812,11 +812,11 @@ public class TAB04_Tarriffs01 extends NativeFunction implements Script {
                 break;
 
                 case 22:
-                result = "";
+                result = "i";
                 break;
 
                 case 23:
-                result = "";
+                result = "tr";
                 break;
 
                 case 24:
