@@ -47,10 +47,13 @@ public class KrollProxy extends ScriptableObject {
 
 	/** Copies the own properties of a JavaScript object (the argument of a create call). */
 	public void applyProperties(Object dict) {
-		if (dict instanceof Scriptable) {
-			Scriptable properties = (Scriptable) dict;
-			for (Object id : properties.getIds()) {
-				put(id.toString(), this, ScriptableObject.getProperty(properties, id.toString()));
+		copy(dict, this);
+	}
+
+	private static void copy(Object from, Scriptable to) {
+		if (from instanceof Scriptable) {
+			for (Object id : ((Scriptable) from).getIds()) {
+				to.put(id.toString(), to, ScriptableObject.getProperty((Scriptable) from, id.toString()));
 			}
 		}
 	}
@@ -73,12 +76,7 @@ public class KrollProxy extends ScriptableObject {
 		Context cx = TiContext.enter();
 		try {
 			Scriptable event = cx.newObject(getParentScope());
-			Object properties = data instanceof Map ? tiContext.toJS(cx, data) : data;
-			if (properties instanceof Scriptable) {
-				for (Object id : ((Scriptable) properties).getIds()) {
-					event.put(id.toString(), event, ScriptableObject.getProperty((Scriptable) properties, id.toString()));
-				}
-			}
+			copy(data instanceof Map ? tiContext.toJS(cx, data) : data, event);
 			event.put("type", event, type);
 			event.put("source", event, this);
 			for (Function handler : new ArrayList<>(handlers)) {

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
+import org.mozilla.javascript.Scriptable;
 
 import ti.modules.titanium.contacts.ContactsModule;
 import ti.modules.titanium.ui.TableViewProxy;
@@ -37,7 +38,7 @@ public class AddressBookTest extends AppTest {
 		lastDialog().clickButton(2);
 		assertEquals("Ann SmithHAS BEEN ADDED TO FAVORITES", String.valueOf(lastDialog().getProperty("message")));
 		top(1).close();
-		List<org.mozilla.javascript.Scriptable> favourites = table(openRow(1, "FAVORITES")).getRows();
+		List<Scriptable> favourites = table(openRow(1, "FAVORITES")).getRows();
 		assertEquals("Ann Smith 5550101000", property(favourites.get(0), "fullName") + " " + property(favourites.get(0), "phoneNumber"));
 	}
 

@@ -3,6 +3,7 @@ package com.veltera.MP36;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -33,7 +34,7 @@ public class FavouritesTest extends AppTest {
 	private List<String> favourites() {
 		try (SQLiteDatabase database = app().openOrCreateDatabase("FAVDB", Context.MODE_PRIVATE, null);
 			Cursor rows = database.rawQuery("SELECT FULLNAME, PHONENUMBER FROM FAVTABLE ORDER BY id", null)) {
-			List<String> found = new java.util.ArrayList<>();
+			List<String> found = new ArrayList<>();
 			while (rows.moveToNext()) {
 				found.add(rows.getString(0) + " " + rows.getString(1));
 			}
@@ -47,12 +48,14 @@ public class FavouritesTest extends AppTest {
 	}
 
 	@Test
-	public void addContactInsertsEachFavouriteAndSaysSo() {
+	public void theMenuOpensItsScreensAndAddContactInsertsEachFavourite() {
 		launch();
 		WindowProxy add = openRow(1, "ADD FAVORITE");
-		assertEquals("TAB03/FAV_ADD01.js", add.getProperty("url").toString().replace("../", ""));
+		assertEquals("../TAB03/FAV_ADD01.js", add.getProperty("url"));
 		assertEquals(true, add.getProperty("tabBarHidden"));
 		add.close();
+		assertEquals(Arrays.asList("ACCESS NUMBERS", "TARRIFFS"), rows(table(openRow(1, "SETUP"))));
+		top(1).close();
 		addFavourite("Ann Smith", "555-0101");
 		assertEquals("Ann SmithHAS BEEN ADDED TO FAVORITES", String.valueOf(lastDialog().getProperty("message")));
 		addFavourite("Bob Jones", "555-0202");
