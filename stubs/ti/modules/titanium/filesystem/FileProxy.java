@@ -61,7 +61,7 @@ public class FileProxy extends KrollProxy {
 		}
 	}
 
-	/** Writes another file's bytes, a blob's, or text; the assets are read-only. */
+	/** Writes another file's bytes, a blob's, or text; the assets are read-only, a missing file writes nothing. */
 	private boolean write(Object data) {
 		if (isAsset()) {
 			return false;
@@ -69,6 +69,9 @@ public class FileProxy extends KrollProxy {
 		byte[] bytes = data instanceof FileProxy ? ((FileProxy) data).read()
 			: data instanceof TiBlob ? ((TiBlob) data).getBytes()
 			: Context.toString(data).getBytes(StandardCharsets.UTF_8);
+		if (bytes == null) {
+			return false;
+		}
 		try {
 			Files.write(new File(path).toPath(), bytes);
 			return true;

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the mobile framework's runtime, which is not in this repository: an HTTP client.
- * send() runs the request with HttpURLConnection off the main thread (so the JVM's proxy settings
- * apply), then calls ondatastream and onload, or onerror, on the main thread; onload is called
+ * send() runs the request with HttpURLConnection (so the JVM's proxy settings apply) off the main
+ * thread, then calls ondatastream and onload, or onerror, on the main thread; after
+ * open(method, url, false) it runs the request and calls them before it returns. onload is called
  * with this the client, which then holds responseText and responseData.
  */
 package ti.modules.titanium.network;
@@ -11,6 +12,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 import org.appcelerator.kroll.KrollProxy;
 import org.appcelerator.titanium.TiBlob;
@@ -27,6 +29,7 @@ public class HTTPClientProxy extends KrollProxy {
 	private int timeout;
 	private String method;
 	private String url;
+	private boolean async;
 
 	public HTTPClientProxy(TiContext tiContext) {
 		super(tiContext);
@@ -37,16 +40,21 @@ public class HTTPClientProxy extends KrollProxy {
 		method("open", (cx, scope, thisObj, args) -> {
 			method = Context.toString(args[0]);
 			url = Context.toString(args[1]);
+			async = args.length < 3 || Context.toBoolean(args[2]);
 			return null;
 		});
 		method("send", (cx, scope, thisObj, args) -> {
-			new Thread(this::request, "HTTPClient").start();
+			if (async) {
+				new Thread(this::request, "HTTPClient").start();
+			} else {
+				request();
+			}
 			return null;
 		});
 	}
 
 	private void request() {
-		Handler mainThread = new Handler(Looper.getMainLooper());
+		Executor mainThread = async ? new Handler(Looper.getMainLooper())::post : Runnable::run;
 		try {
 			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 			connection.setRequestMethod(method);
@@ -61,7 +69,7 @@ public class HTTPClientProxy extends KrollProxy {
 				data = in.readAllBytes();
 			}
 			String mimeType = connection.getContentType();
-			mainThread.post(() -> {
+			mainThread.execute(() -> {
 				TiBlob blob = new TiBlob(tiContext, data, mimeType);
 				put("status", this, status);
 				put("responseData", this, blob);
@@ -70,7 +78,7 @@ public class HTTPClientProxy extends KrollProxy {
 				callback("onload", Map.of());
 			});
 		} catch (IOException e) {
-			mainThread.post(() -> callback("onerror", Map.of("error", e.toString())));
+			mainThread.execute(() -> callback("onerror", Map.of("error", e.toString())));
 		}
 	}
 

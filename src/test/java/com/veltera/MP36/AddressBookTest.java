@@ -38,8 +38,8 @@ public class AddressBookTest extends AppTest {
 		lastDialog().clickButton(2);
 		assertEquals("Ann SmithHAS BEEN ADDED TO FAVORITES", String.valueOf(lastDialog().getProperty("message")));
 		top(1).close();
-		List<Scriptable> favourites = table(openRow(1, "FAVORITES")).getRows();
-		assertEquals("Ann Smith 5550101000", property(favourites.get(0), "fullName") + " " + property(favourites.get(0), "phoneNumber"));
+		Scriptable favourite = table(openRow(1, "FAVORITES")).getRows().get(1);
+		assertEquals("Ann Smith 5550101000", property(favourite, "fullName") + " " + property(favourite, "phoneNumber"));
 	}
 
 	@Test

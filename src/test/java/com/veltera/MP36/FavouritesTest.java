@@ -1,6 +1,7 @@
 package com.veltera.MP36;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -15,6 +16,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import ti.modules.titanium.ui.TableViewProxy;
+import ti.modules.titanium.ui.ViewProxy;
 import ti.modules.titanium.ui.WindowProxy;
 
 public class FavouritesTest extends AppTest {
@@ -42,8 +44,9 @@ public class FavouritesTest extends AppTest {
 		}
 	}
 
+	/** The favourites listed under the header row. */
 	private static List<String> listed(TableViewProxy list) {
-		return list.getRows().stream().map(row -> property(row, "fullName") + " " + property(row, "phoneNumber") + " " + property(row, "filter"))
+		return list.getRows().stream().skip(1).map(row -> property(row, "fullName") + " " + property(row, "phoneNumber") + " " + property(row, "filter"))
 			.collect(Collectors.toList());
 	}
 
@@ -67,9 +70,13 @@ public class FavouritesTest extends AppTest {
 		launch();
 		addFavourite("Bob Jones", "555-0202");
 		addFavourite("Ann Smith", "555-0101");
-		TableViewProxy list = table(openRow(1, "FAVORITES"));
+		WindowProxy listWindow = openRow(1, "FAVORITES");
+		TableViewProxy list = table(listWindow);
+		assertEquals("You List of Favorites", String.valueOf(((ViewProxy) list.getRows().get(0)).getChildren().get(0).getProperty("text")));
 		assertEquals(Arrays.asList("Ann Smith 555-0101 Ann Smith", "Bob Jones 555-0202 Bob Jones"), listed(list));
-		list.clickRow(1);
+		list.clickRow(0);
+		assertSame(listWindow, top(1));
+		list.clickRow(2);
 		WindowProxy details = top(1);
 		assertEquals("Bob Jones", details.getProperty("fullName"));
 		assertEquals(1L, details.getProperty("iid"));
@@ -82,7 +89,7 @@ public class FavouritesTest extends AppTest {
 		setting("accessnumberPhoneNumber", "1 (800) 555-0100");
 		launch();
 		addFavourite("Ann Smith", "(555) 010-1999");
-		table(openRow(1, "FAVORITES")).clickRow(0);
+		table(openRow(1, "FAVORITES")).clickRow(1);
 		child(top(1), "title", "DIAL").fireEvent("click", null);
 		assertEquals("android.intent.action.VIEW tel:18005550100,,,,5550101999", dialled());
 	}
@@ -92,7 +99,7 @@ public class FavouritesTest extends AppTest {
 		addFavourite("Ann Smith", "555-0101");
 		addFavourite("Bob Jones", "555-0202");
 		WindowProxy list = openRow(1, "FAVORITES");
-		table(list).clickRow(0);
+		table(list).clickRow(1);
 		WindowProxy details = top(1);
 		child(details, "title", "DELETE").fireEvent("click", null);
 		assertEquals(Arrays.asList("CANCEL", "YES"), lastDialog().getProperty("buttonNames"));

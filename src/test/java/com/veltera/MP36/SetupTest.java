@@ -20,9 +20,10 @@ import org.junit.rules.TemporaryFolder;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import example.json.JsonServer;
+import ti.modules.titanium.filesystem.FilesystemModule;
 import ti.modules.titanium.ui.TableViewProxy;
+import ti.modules.titanium.ui.WindowProxy;
 
 public class SetupTest extends AppTest {
 
@@ -51,15 +52,6 @@ public class SetupTest extends AppTest {
 		return new File(activity.getFilesDir(), name).toPath();
 	}
 
-	/** Lets the main thread run what the download posts, until the log shows the text. */
-	private void awaitLog(String text) throws InterruptedException {
-		for (int wait = 0; wait < 500 && !log().contains(text); wait++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertTrue(text, log().contains(text));
-	}
-
 	@Test
 	public void accessNumbersAreListedByStateAndSetNumberStoresTheChosenOne() {
 		launch();
@@ -85,25 +77,39 @@ public class SetupTest extends AppTest {
 	}
 
 	@Test
-	public void theServedListReplacesTheDataFileAndShowsNextTime() throws Exception {
-		String list = "{\"d\":[{\"b\":{\"an\":\"1 (713) 555-0106\",\"st\":\"TX\",\"city\":\"Houston\"}}]}";
-		Files.write(served.getRoot().toPath().resolve("accessnumber01.json"), list.getBytes(StandardCharsets.UTF_8));
+	public void theServedListsReplaceTheDataFilesAndShowAtOnce() throws Exception {
+		String numbers = "{\"d\":[{\"b\":{\"an\":\"1 (713) 555-0106\",\"st\":\"TX\",\"city\":\"Houston\"}}]}";
+		Files.write(served.getRoot().toPath().resolve("accessnumber01.json"), numbers.getBytes(StandardCharsets.UTF_8));
+		Files.write(served.getRoot().toPath().resolve("tarriffs01.json"),
+			"{\"d\":[{\"b\":{\"country\":\"France\",\"carrier\":\"Mobile\",\"cost\":\"0.07\"}}]}".getBytes(StandardCharsets.UTF_8));
 		launch();
-		openRow(2, "ACCESS NUMBERS");
-		awaitLog("step 3 ===========  IN ONLOAD =====================");
-		assertEquals(list, new String(Files.readAllBytes(dataFile("accessnumber01.json")), StandardCharsets.UTF_8));
-		top(2).close();
 		assertEquals(Arrays.asList("[TX] Houston - 1 (713) 555-0106"), rows(table(openRow(2, "ACCESS NUMBERS"))));
+		assertEquals(numbers, new String(Files.readAllBytes(dataFile("accessnumber01.json")), StandardCharsets.UTF_8));
+		top(2).close();
+		assertEquals(Arrays.asList("[France] Mobile - 0.07"), rows(table(openRow(2, "TARRIFFS"))));
 	}
 
 	@Test
 	public void aFailedDownloadKeepsTheDataFile() throws Exception {
 		launch();
-		openRow(2, "TARRIFFS");
-		byte[] copied = Files.readAllBytes(dataFile("tarriffs01.json"));
-		awaitLog("=======    XHR Error java.io.IOException: HTTP 404 Not Found");
+		TableViewProxy tariffs = table(openRow(2, "TARRIFFS"));
+		assertTrue(log().contains("=======    XHR Error java.io.IOException: HTTP 404 Not Found"));
 		assertTrue(log().contains("------   there is an existing file ------"));
-		assertEquals(new String(copied, StandardCharsets.UTF_8), new String(Files.readAllBytes(dataFile("tarriffs01.json")), StandardCharsets.UTF_8));
+		assertEquals("[Canada] Landline - 0.02", rows(tariffs).get(0));
 		assertFalse(log().contains("step 3 ===========  IN ONLOAD ====================="));
+	}
+
+	@Test
+	public void withoutTheBundledFilesEachScreenSaysSoAndBuildsNoList() {
+		launch();
+		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		FilesystemModule filesystem = module(FilesystemModule.class);
+		filesystem.put("resourcesDirectory", filesystem, "file:///android_asset/Missing");
+		for (String screen : new String[] { "ACCESS NUMBERS", "TARRIFFS" }) {
+			WindowProxy window = openRow(2, screen);
+			assertEquals("the file does not exist", lastDialog().getProperty("message"));
+			assertFalse(window.getChildren().stream().anyMatch(TableViewProxy.class::isInstance));
+			window.close();
+		}
 	}
 }

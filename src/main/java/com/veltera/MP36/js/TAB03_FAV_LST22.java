@@ -148,7 +148,7 @@ public class TAB03_FAV_LST22 extends NativeFunction implements Script
         OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Ti"), "API", context, parentScope), "info", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "", context, parentScope);
         OptRuntime.newArrayLiteral(ScriptRuntime.emptyArgs, null, 0, context, parentScope);
         Double rowIndex = OptRuntime.oneObj;
-        Scriptable rows = OptRuntime.newArrayLiteral(ScriptRuntime.emptyArgs, null, 0, context, parentScope);
+        Scriptable rows = headerRows;
         while (ScriptRuntime.toBoolean(OptRuntime.callProp0(resultSet, "isValidRow", context, parentScope)))
         {
             Object row = OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Ti"), "UI", context, parentScope), "createTableViewRow", context, parentScope);

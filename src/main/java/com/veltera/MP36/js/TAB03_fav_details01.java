@@ -247,6 +247,7 @@ public class TAB03_fav_details01
                 result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "", cx, parentScope);
                 // the id is bound as a parameter instead of being concatenated into the SQL
                 result = OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(f_db, "execute", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "DELETE FROM FAVTABLE WHERE id = ?", ScriptRuntime.name(cx, parentScope, "xid"), cx, parentScope);
+                result = OptRuntime.callProp0(f_db, "close", cx, parentScope);
                 result = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "", cx, parentScope);
                 result = OptRuntime.callProp0(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Titanium"), "UI", cx, parentScope), "createAlertDialog", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
                     "title", "message"

@@ -196,9 +196,8 @@ public class TAB04_Tarriffs01 extends NativeFunction implements Script {
             OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 "======= about to get file =============", 
                 cx, scope);
-            OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "c"), "open", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
-                "GET", 
-                ScriptRuntime.name(cx, scope, "urlpath"), 
+            OptRuntime.callN(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "c"), "open", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
+                new Object[]{"GET", ScriptRuntime.name(cx, scope, "urlpath"), Boolean.FALSE}, 
                 cx, scope);
             OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), 
                 "======= about to send file =============", 
@@ -323,6 +322,7 @@ public class TAB04_Tarriffs01 extends NativeFunction implements Script {
                     cx, scope), 
                 cx, scope, "alertdialogfff");
             OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "alertdialogfff"), "show", cx, scope);
+            return result;
         }
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "contents"), 
             OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "f"), "read", cx, scope), 

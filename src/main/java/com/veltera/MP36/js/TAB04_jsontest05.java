@@ -139,11 +139,10 @@ public class TAB04_jsontest05 extends NativeFunction implements Script
                     ScriptRuntime.setObjectProp(errorTarget, "onerror", errorHandler, cx);
                 }
                 OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "======= about to get file =============", cx, scope);
-                OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "c"), "open", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "GET", ScriptRuntime.name(cx, scope, "urlpath"), cx, scope);
+                OptRuntime.callN(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "c"), "open", cx, scope), ScriptRuntime.lastStoredScriptable(cx), new Object[] { "GET", ScriptRuntime.name(cx, scope, "urlpath"), Boolean.FALSE }, cx, scope);
                 OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "======= about to send file =============", cx, scope);
-                // The request runs asynchronously, so the steps below read whatever is on disk
-                // when send returns. The response reaches the onload, ondatastream and onerror
-                // handlers set above after this script has moved on.
+                // Opened with async false, send returns only after the onload, ondatastream or
+                // onerror handler set above has run, so the steps below read the new file.
                 OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "c"), "send", cx, scope);
                 ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "f"), "close", cx, scope);
             }
@@ -182,13 +181,13 @@ public class TAB04_jsontest05 extends NativeFunction implements Script
             }
             OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "===============STEP 5 ==========================", cx, scope);
             OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "=========   PARSE the FILE           ===========", cx, scope);
-            // Only warns. There is no return, so the read, parse and table build below run whether
-            // or not the file exists.
+            // Without the file there is nothing to read, parse or list: warn and stop here.
             if (ScriptRuntime.toBoolean(OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "f"), "exists", cx, scope))) {
             } else {
                 OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "+++++++   step 5 +++++++++  the file does not exist yet", cx, scope);
                 ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "alertdialogfff"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope), "createAlertDialog", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "title", "buttonNames", "message" }, new Object[] { "Table View", OptRuntime.newArrayLiteral(new Object[] { "OK", "Cancel" }, null, 0, cx, scope), "the file does not exist" }, new int[] { 0, 0, 0 }, cx, scope), cx, scope), cx, scope, "alertdialogfff");
                 OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "alertdialogfff"), "show", cx, scope);
+                return __result;
             }
             // Read once more for parsing; no earlier read result is reused.
             ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "contents"), OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "f"), "read", cx, scope), cx, scope, "contents");
