@@ -5,7 +5,6 @@
  */
 package ti.modules.titanium.ui;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -18,17 +17,10 @@ public class TableViewProxy extends ViewProxy {
 		super(tiContext);
 	}
 
-	/** The rows shown: a hole in the data array shows no row. */
+	/** The rows shown, those of the data array. */
+	@SuppressWarnings("unchecked")
 	public List<Scriptable> getRows() {
-		List<Scriptable> rows = new ArrayList<>();
-		if (getProperty("data") instanceof List) {
-			for (Object row : (List<?>) getProperty("data")) {
-				if (row instanceof Scriptable) {
-					rows.add((Scriptable) row);
-				}
-			}
-		}
-		return rows;
+		return getProperty("data") instanceof List ? (List<Scriptable>) getProperty("data") : List.of();
 	}
 
 	/** The user taps the row at index. */
