@@ -20,8 +20,6 @@ public class TAB02_tab02 extends NativeFunction implements Script
 {
 
     private com.veltera.MP36.js.TAB02_tab02 parentScript;
-    private Object[] regExps;
-    private int functionType;
 
     /**
      * Only labelLeft gets its value in this declaration; the others are null until the static
@@ -59,7 +57,6 @@ public class TAB02_tab02 extends NativeFunction implements Script
             // Declares the script's top-level names in scope before any statement runs, so the
             // bind/setName pairs below find their targets.
             ScriptRuntime.initScript(script, thisObj, cx, scope, false);
-            Object _obj = Undefined.instance;
             ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "win"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope), "currentWindow", cx, scope), cx, scope, "win");
             ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "screenwidth"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "Platform", cx, scope), "displayCaps", cx, scope), "platformWidth", cx, scope), cx, scope, "screenwidth");
             ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "screenheight"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "Platform", cx, scope), "displayCaps", cx, scope), "platformHeight", cx, scope), cx, scope, "screenheight");
@@ -256,134 +253,121 @@ public class TAB02_tab02 extends NativeFunction implements Script
  * Appends "1" to diallabel.text, then logs the click through Ti.API.info. The other key handlers
  * in this class take the same two steps with their own symbol.
  */
-private static Object _c_number1_click(TAB02_tab02 thisObj, Context cx, Scriptable _lcl_this, Scriptable calleeScope, Object[] _vars)
+private static Object _c_number1_click(TAB02_tab02 func, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 {
-	Scriptable _incr;
 	// Names are resolved from the scope the function object was created in, not from the call's
-	// this or calleeScope. The handler therefore reaches the same diallabel and Ti however it is
+	// scope or thisObj. The handler therefore reaches the same diallabel and Ti however it is
 	// invoked.
-	_incr = (thisObj.getParentScope());
+	Scriptable parentScope = func.getParentScope();
 	// The read and the write each look up diallabel afresh. add follows JavaScript +, so a string
 	// operand makes it concatenate: text "55" becomes "551", and an undefined text gives
 	// "undefined1". An unbound diallabel throws a ReferenceError here, before anything is logged.
-	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", cx, _incr), "1"), cx);
+	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "diallabel"), "text", cx, parentScope), "1"), cx);
 	// getPropFunctionAndThis stores Ti.API in the context, and lastStoredScriptable reads it back
 	// as the call's this. Java evaluates arguments left to right, so these two must stay in this
 	// order with no other property-function lookup between them.
-	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "Ti"), "API", cx, _incr), "info", cx, _incr), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 1", cx, _incr);
+	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 1", cx, parentScope);
 	// The handler yields no value, like a JavaScript function without a return statement.
 	return Undefined.instance;
 }
-private static Object _c_number2_click(TAB02_tab02 thisObj, Context cx, Scriptable _lcl_this, Scriptable calleeScope, Object[] _vars)
+private static Object _c_number2_click(TAB02_tab02 func, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 {
-	Scriptable _incr;
-	_incr = (thisObj.getParentScope());
-	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", cx, _incr), "2"), cx);
-	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "Ti"), "API", cx, _incr), "info", cx, _incr), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 2", cx, _incr);
+	Scriptable parentScope = func.getParentScope();
+	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "diallabel"), "text", cx, parentScope), "2"), cx);
+	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 2", cx, parentScope);
 	return Undefined.instance;
 }
-private static Object _c_number3_click(TAB02_tab02 thisObj, Context cx, Scriptable _lcl_this, Scriptable calleeScope, Object[] _vars)
+private static Object _c_number3_click(TAB02_tab02 func, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 {
-	Scriptable _incr;
-	_incr = (thisObj.getParentScope());
-	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", cx, _incr), "3"), cx);
-	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "Ti"), "API", cx, _incr), "info", cx, _incr), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 3", cx, _incr);
+	Scriptable parentScope = func.getParentScope();
+	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "diallabel"), "text", cx, parentScope), "3"), cx);
+	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 3", cx, parentScope);
 	return Undefined.instance;
 }
-private static Object _c_number4_click(TAB02_tab02 thisObj, Context cx, Scriptable _lcl_this, Scriptable calleeScope, Object[] _vars)
+private static Object _c_number4_click(TAB02_tab02 func, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 {
-	Scriptable _incr;
-	_incr = (thisObj.getParentScope());
-	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", cx, _incr), "4"), cx);
-	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "Ti"), "API", cx, _incr), "info", cx, _incr), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 4", cx, _incr);
+	Scriptable parentScope = func.getParentScope();
+	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "diallabel"), "text", cx, parentScope), "4"), cx);
+	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 4", cx, parentScope);
 	return Undefined.instance;
 }
-private static Object _c_number5_click(TAB02_tab02 thisObj, Context cx, Scriptable _lcl_this, Scriptable calleeScope, Object[] _vars)
+private static Object _c_number5_click(TAB02_tab02 func, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 {
-	Scriptable _incr;
-	_incr = (thisObj.getParentScope());
-	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", cx, _incr), "5"), cx);
-	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "Ti"), "API", cx, _incr), "info", cx, _incr), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 5", cx, _incr);
+	Scriptable parentScope = func.getParentScope();
+	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "diallabel"), "text", cx, parentScope), "5"), cx);
+	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 5", cx, parentScope);
 	return Undefined.instance;
 }
-private static Object _c_number6_click(TAB02_tab02 thisObj, Context cx, Scriptable _lcl_this, Scriptable calleeScope, Object[] _vars)
+private static Object _c_number6_click(TAB02_tab02 func, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 {
-	Scriptable _incr;
-	_incr = (thisObj.getParentScope());
-	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", cx, _incr), "6"), cx);
-	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "Ti"), "API", cx, _incr), "info", cx, _incr), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 6", cx, _incr);
+	Scriptable parentScope = func.getParentScope();
+	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "diallabel"), "text", cx, parentScope), "6"), cx);
+	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 6", cx, parentScope);
 	return Undefined.instance;
 }
-private static Object _c_number7_click(TAB02_tab02 thisObj, Context cx, Scriptable _lcl_this, Scriptable calleeScope, Object[] _vars)
+private static Object _c_number7_click(TAB02_tab02 func, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 {
-	Scriptable _incr;
-	_incr = (thisObj.getParentScope());
-	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", cx, _incr), "7"), cx);
-	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "Ti"), "API", cx, _incr), "info", cx, _incr), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 7", cx, _incr);
+	Scriptable parentScope = func.getParentScope();
+	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "diallabel"), "text", cx, parentScope), "7"), cx);
+	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 7", cx, parentScope);
 	return Undefined.instance;
 }
-private static Object _c_number8_click(TAB02_tab02 thisObj, Context cx, Scriptable _lcl_this, Scriptable calleeScope, Object[] _vars)
+private static Object _c_number8_click(TAB02_tab02 func, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 {
-	Scriptable _incr;
-	_incr = (thisObj.getParentScope());
-	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", cx, _incr), "8"), cx);
-	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "Ti"), "API", cx, _incr), "info", cx, _incr), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 8", cx, _incr);
+	Scriptable parentScope = func.getParentScope();
+	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "diallabel"), "text", cx, parentScope), "8"), cx);
+	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 8", cx, parentScope);
 	return Undefined.instance;
 }
-private static Object _c_number9_click(TAB02_tab02 thisObj, Context cx, Scriptable _lcl_this, Scriptable calleeScope, Object[] _vars)
+private static Object _c_number9_click(TAB02_tab02 func, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 {
-	Scriptable _incr;
-	_incr = (thisObj.getParentScope());
-	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", cx, _incr), "9"), cx);
-	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "Ti"), "API", cx, _incr), "info", cx, _incr), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 9", cx, _incr);
+	Scriptable parentScope = func.getParentScope();
+	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "diallabel"), "text", cx, parentScope), "9"), cx);
+	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 9", cx, parentScope);
 	return Undefined.instance;
 }
-private static Object _c_number0_click(TAB02_tab02 thisObj, Context cx, Scriptable _lcl_this, Scriptable calleeScope, Object[] _vars)
+private static Object _c_number0_click(TAB02_tab02 func, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 {
-	Scriptable _incr;
-	_incr = (thisObj.getParentScope());
-	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", cx, _incr), "0"), cx);
-	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "Ti"), "API", cx, _incr), "info", cx, _incr), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 0", cx, _incr);
+	Scriptable parentScope = func.getParentScope();
+	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "diallabel"), "text", cx, parentScope), "0"), cx);
+	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "-----clicked 0", cx, parentScope);
 	return Undefined.instance;
 }
 /**
  * "#" goes into the label as a plain character, so the label can mix digits and symbols.
  */
-private static Object _c_hash_click(TAB02_tab02 thisObj, Context cx, Scriptable _lcl_this, Scriptable calleeScope, Object[] _vars)
+private static Object _c_hash_click(TAB02_tab02 func, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 {
-	Scriptable _incr;
-	_incr = (thisObj.getParentScope());
-	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", cx, _incr), "#"), cx);
-	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "Ti"), "API", cx, _incr), "info", cx, _incr), ScriptRuntime.lastStoredScriptable(cx), "-----clicked #", cx, _incr);
+	Scriptable parentScope = func.getParentScope();
+	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "diallabel"), "text", cx, parentScope), "#"), cx);
+	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "-----clicked #", cx, parentScope);
 	return Undefined.instance;
 }
 /**
  * "*" is appended the same way as "#", with no special meaning attached.
  */
-private static Object _c_star_click(TAB02_tab02 thisObj, Context cx, Scriptable _lcl_this, Scriptable calleeScope, Object[] _vars)
+private static Object _c_star_click(TAB02_tab02 func, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 {
-	Scriptable _incr;
-	_incr = (thisObj.getParentScope());
-	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "diallabel"), "text", cx, _incr), "*"), cx);
-	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "Ti"), "API", cx, _incr), "info", cx, _incr), ScriptRuntime.lastStoredScriptable(cx), "-----clicked *", cx, _incr);
+	Scriptable parentScope = func.getParentScope();
+	ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "diallabel"), "text", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "diallabel"), "text", cx, parentScope), "*"), cx);
+	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "-----clicked *", cx, parentScope);
 	return Undefined.instance;
 }
 /**
  * This handler logs only and leaves the label text unchanged.
  */
-private static Object _c_favbutton_click(TAB02_tab02 thisObj, Context cx, Scriptable _lcl_this, Scriptable calleeScope, Object[] _vars)
+private static Object _c_favbutton_click(TAB02_tab02 func, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 {
-	Scriptable _incr;
-	_incr = (thisObj.getParentScope());
+	Scriptable parentScope = func.getParentScope();
 	// The this value for info must be fetched right after getPropFunctionAndThis, as in the key
 	// handlers.
-	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _incr, "Ti"), "API", cx, _incr), "info", cx, _incr), ScriptRuntime.lastStoredScriptable(cx), "-----clicked FAVS", cx, _incr);
+	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "-----clicked FAVS", cx, parentScope);
 	return Undefined.instance;
 }
 
 
     // Dial button click: strips non-digits from the entered number and opens a tel: URL.
-    private static Object _c_anonymous_14(TAB02_tab02 func, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
+    private static Object _c_dial_click(TAB02_tab02 func, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
     {
         Scriptable parentScope = func.getParentScope();
         Object tmp0 = ScriptRuntime.name(cx, parentScope, "Ti");
@@ -494,7 +478,7 @@ private static Object _c_favbutton_click(TAB02_tab02 thisObj, Context cx, Script
     }
 
     // Delete button click: removes the last character of the dial label's text.
-    private static Object _c_anonymous_15(TAB02_tab02 func, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
+    private static Object _c_delete_click(TAB02_tab02 func, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
     {
         Scriptable parentScope = func.getParentScope();
         Object tmp0 = ScriptRuntime.name(cx, parentScope, "Ti");
@@ -674,10 +658,10 @@ private static Object _c_favbutton_click(TAB02_tab02 thisObj, Context cx, Script
             return _c_favbutton_click(this, cx, scope, thisObj, args);
 
         case 14:
-            return _c_anonymous_14(this, cx, scope, thisObj, args);
+            return _c_dial_click(this, cx, scope, thisObj, args);
 
         case 15:
-            return _c_anonymous_15(this, cx, scope, thisObj, args);
+            return _c_delete_click(this, cx, scope, thisObj, args);
 
         default:
             return runScript(this, cx, scope, thisObj, args);
