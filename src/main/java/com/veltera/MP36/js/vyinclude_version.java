@@ -17,14 +17,13 @@ public class vyinclude_version
 	private static Integer _k0 = new Integer(3);
 	private static Integer _k1 = new Integer(4);
 
-	private static Object callIsIPhone3_2_Plus(vyinclude_version thisObj, Context cx, Scriptable scope, Scriptable thisScope, Object[] args)  {
-		Scriptable _thisObj = thisObj.getParentScope();
-		Object result = Undefined.instance;
-		 if (ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _thisObj, "Titanium"), "Platform", cx, _thisObj), "name", cx, _thisObj), "iPhone OS")) {
-				Object version = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _thisObj, "Titanium"), "Platform", cx, _thisObj), "version", cx, _thisObj), "split", cx, _thisObj), ScriptRuntime.lastStoredScriptable(cx), ".", cx, _thisObj);
-				OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _thisObj, "Titanium"), "API", cx, _thisObj), "info", cx, _thisObj), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add("--------- version is: ", version), cx, _thisObj);
-				Object major = OptRuntime.callName(new Object[]{ScriptRuntime.getObjectElem(version, OptRuntime.zeroObj, cx, _thisObj)}, "parseInt", cx, _thisObj);
-				Object minor = OptRuntime.callName(new Object[]{ScriptRuntime.getObjectElem(version, OptRuntime.oneObj, cx, _thisObj)}, "parseInt", cx, _thisObj);
+	private static Object callIsIPhone3_2_Plus(vyinclude_version func, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)  {
+		Scriptable parentScope = func.getParentScope();
+		 if (ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Titanium"), "Platform", cx, parentScope), "name", cx, parentScope), "iPhone OS")) {
+				Object version = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Titanium"), "Platform", cx, parentScope), "version", cx, parentScope), "split", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ".", cx, parentScope);
+				OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Titanium"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add("--------- version is: ", version), cx, parentScope);
+				Object major = OptRuntime.callName(new Object[]{ScriptRuntime.getObjectElem(version, OptRuntime.zeroObj, cx, parentScope)}, "parseInt", cx, parentScope);
+				Object minor = OptRuntime.callName(new Object[]{ScriptRuntime.getObjectElem(version, OptRuntime.oneObj, cx, parentScope)}, "parseInt", cx, parentScope);
 				
 				// true for versions above 3.1
 				if (ScriptRuntime.cmp_LT(_k0, major) || ScriptRuntime.eq(major, _k0) && ScriptRuntime.cmp_LT(OptRuntime.oneObj, minor)) {
@@ -35,11 +34,10 @@ public class vyinclude_version
 		return Boolean.FALSE;
 	}
 
-	private static Object callIsiOS4Plus(vyinclude_version thisObj, Context cx, Scriptable scope, Scriptable thisScope, Object[] args)  {
-		Scriptable _thisObj = thisObj.getParentScope();
-		Object result = Undefined.instance;
-		 if (ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _thisObj, "Titanium"), "Platform", cx, _thisObj), "name", cx, _thisObj), "iPhone OS")) {
-				Object major = OptRuntime.callName(new Object[]{ScriptRuntime.getObjectElem(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _thisObj, "Titanium"), "Platform", cx, _thisObj), "version", cx, _thisObj), "split", cx, _thisObj), ScriptRuntime.lastStoredScriptable(cx), ".", cx, _thisObj), OptRuntime.zeroObj, cx, _thisObj)}, "parseInt", cx, _thisObj);
+	private static Object callIsiOS4Plus(vyinclude_version func, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)  {
+		Scriptable parentScope = func.getParentScope();
+		 if (ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Titanium"), "Platform", cx, parentScope), "name", cx, parentScope), "iPhone OS")) {
+				Object major = OptRuntime.callName(new Object[]{ScriptRuntime.getObjectElem(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Titanium"), "Platform", cx, parentScope), "version", cx, parentScope), "split", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ".", cx, parentScope), OptRuntime.zeroObj, cx, parentScope)}, "parseInt", cx, parentScope);
 				
 				if (ScriptRuntime.cmp_LE(_k1, major)) {
 						return Boolean.TRUE;
@@ -49,15 +47,15 @@ public class vyinclude_version
 		return Boolean.FALSE;
 	}
 
-	private static Object callScript(vyinclude_version thisObj, Context cx, Scriptable scope, Scriptable thisScope, Object[] args)  {
-		ScriptRuntime.initScript(thisObj, thisScope, cx, scope, false);
+	private static Object callScript(vyinclude_version func, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)  {
+		ScriptRuntime.initScript(func, thisObj, cx, scope, false);
 		vyinclude_version fn;
 		fn = new vyinclude_version(scope, cx, 1);
-		fn.parentFunction = thisObj;
+		fn.parentFunction = func;
 		OptRuntime.initFunction(fn, 1, scope, cx);
 		
 		fn = new vyinclude_version(scope, cx, 2);
-		fn.parentFunction = thisObj;
+		fn.parentFunction = func;
 		OptRuntime.initFunction(fn, 1, scope, cx);
 		
 		return Undefined.instance;
@@ -65,7 +63,6 @@ public class vyinclude_version
 
 
 	private vyinclude_version parentFunction;
-	private Object[] regExps;
 	private int functionId;
 
 	public vyinclude_version() {
