@@ -173,9 +173,9 @@ public class TAB04_tab04 extends NativeFunction implements Script {
         }
     }
 
-    private static Object scriptBody(TAB04_tab04 tab04_tab04, Context cx, Scriptable scope, Scriptable _eventParent, Object _args[])
+    private static Object scriptBody(TAB04_tab04 func, Context cx, Scriptable scope, Scriptable thisObj, Object args[])
     {
-        ScriptRuntime.initScript(tab04_tab04, _eventParent, cx, scope, false);
+        ScriptRuntime.initScript(func, thisObj, cx, scope, false);
         Object result = Undefined.instance;
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "win"), ((Object) (ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope), "currentWindow", cx, scope))), cx, scope, "win");
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "android"), ((Object) (!ScriptRuntime.shallowEq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "Platform", cx, scope), "osname", cx, scope), "android") ? ((Object) (Boolean.FALSE)) : ((Object) (Boolean.TRUE)))), cx, scope, "android");
@@ -243,15 +243,15 @@ public class TAB04_tab04 extends NativeFunction implements Script {
         Scriptable listenerThis = ScriptRuntime.lastStoredScriptable(cx);
         // the click listener is this class again, run as function 1
         TAB04_tab04 clickListener = new TAB04_tab04(scope, cx, 1);
-        clickListener.enclosingFunction = tab04_tab04;
+        clickListener.enclosingFunction = func;
         OptRuntime.call2(addListener, listenerThis, "click", ((Object) (clickListener)), cx, scope);
         return OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope), "currentWindow", cx, scope), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, "tableview"), cx, scope);
     }
 
-    private static Object clickHandler(TAB04_tab04 tab04_tab04, Context cx, Scriptable scope, Scriptable _eventParent, Object _args[])
+    private static Object clickHandler(TAB04_tab04 func, Context cx, Scriptable scope, Scriptable thisObj, Object args[])
     {
-        scope = tab04_tab04.getParentScope();
-        Object event = (_args.length < 1 ? ScriptRuntime.padArguments(_args, 1) : _args)[0];
+        scope = func.getParentScope();
+        Object event = (args.length < 1 ? ScriptRuntime.padArguments(args, 1) : args)[0];
         Object result = Undefined.instance;
         OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "-------   in click event -------", cx, scope);
         if(ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.getObjectProp(event, "rowData", cx, scope), "test", cx)))
@@ -290,7 +290,6 @@ public class TAB04_tab04 extends NativeFunction implements Script {
     private static Integer logoHeight = new Integer(60);
     private static Integer tableHeight = new Integer(280);
     private TAB04_tab04 enclosingFunction;
-    private Object resultCache[];
     // 0 runs the script body, 1 the table click listener
     private int functionId;
 
