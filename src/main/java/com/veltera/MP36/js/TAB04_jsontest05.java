@@ -29,20 +29,19 @@ public class TAB04_jsontest05 extends NativeFunction implements Script
      * built.
      */
     private TAB04_jsontest05 owner;
-    private Object[] _re;
     private int _id;
 
         /**
          * Runs the script body top to bottom. It prepares the local data file, starts a download
          * when online, reads and parses the file, and adds a table with a click listener to the
-         * current window. __this is the script instance and t the this object passed to
+         * current window. __this is the script instance and thisObj the this object passed to
          * initScript. Returns the result of win.add.
          */
-        private static Object runScript(TAB04_jsontest05 __this, Context cx, Scriptable scope, Scriptable t, Object[] resultArgs)
+        private static Object runScript(TAB04_jsontest05 __this, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
         {
             // Must run first: it sets up the script's top-level variables in scope before any name
             // below is bound or read.
-            ScriptRuntime.initScript(__this, t, cx, scope, false);
+            ScriptRuntime.initScript(__this, thisObj, cx, scope, false);
             Object __result = Undefined.instance;
 
             // bind looks for an existing variable named win along the scope chain. setName then
