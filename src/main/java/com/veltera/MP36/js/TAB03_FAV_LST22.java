@@ -23,13 +23,11 @@ public class TAB03_FAV_LST22 extends NativeFunction implements Script
     private static Integer LABEL_TOP_PHONE = new Integer(21);
     private static Integer PHONE_LABEL_HEIGHT = new Integer(50);
     private TAB03_FAV_LST22 outerScript;
-    private Object[] retainedArgs;
     private int functionId;
 
     private static Object runScript(TAB03_FAV_LST22 function, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
     {
         ScriptRuntime.initScript(function, thisObj, context, scope, false);
-        Object undefined = Undefined.instance;
         ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "win"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "UI", context, scope), "currentWindow", context, scope), context, scope, "win");
         ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "win"), "barColor", "", context);
         ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "search"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "UI", context, scope), "createSearchBar", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[] {
@@ -111,7 +109,6 @@ public class TAB03_FAV_LST22 extends NativeFunction implements Script
     {
         Scriptable parentScope = function.getParentScope();
         Object event = args.length < 1 ? ScriptRuntime.padArguments(args, 1)[0] : args[0];
-        Object undefined = Undefined.instance;
         Scriptable headerRows = OptRuntime.newArrayLiteral(ScriptRuntime.emptyArgs, null, 0, context, parentScope);
         Object headerRow = OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Ti"), "UI", context, parentScope), "createTableViewRow", context, parentScope);
         ScriptRuntime.setObjectProp(headerRow, "backgroundColor", "", context);
@@ -222,7 +219,6 @@ public class TAB03_FAV_LST22 extends NativeFunction implements Script
     {
         Scriptable parentScope = function.getParentScope();
         Object event = args.length < 1 ? ScriptRuntime.padArguments(args, 1)[0] : args[0];
-        Object undefined = Undefined.instance;
         OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Ti"), "API", context, parentScope), "info", context, parentScope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.add("table view row clicked - source ", ScriptRuntime.getObjectProp(event, "index", context, parentScope)), context, parentScope);
         ScriptRuntime.getObjectProp(event, "index", context, parentScope);
         if (ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.getObjectProp(event, "rowData", context, parentScope), "path", context)))

@@ -17,13 +17,11 @@ public class TAB03_tab03 extends NativeFunction implements Script
     private static Integer LOGO_HEIGHT;
     private static Integer TABLE_HEIGHT;
     private TAB03_tab03 outer;
-    private Object[] rest;
     private int id;
     
     // Top-level script body: builds the logo view and the menu table of the tab.
     private static Object runScript(final TAB03_tab03 tab03_tab03, final Context context, final Scriptable scriptable, final Scriptable scriptable2, final Object[] array) {
         ScriptRuntime.initScript(tab03_tab03, scriptable2, context, scriptable, false);
-        Object instance = Undefined.instance;
         ScriptRuntime.setName(ScriptRuntime.bind(context, scriptable, "win"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scriptable, "Titanium"), "UI", context, scriptable), "currentWindow", context, scriptable), context, scriptable, "win");
         ScriptRuntime.setName(ScriptRuntime.bind(context, scriptable, "android"), ScriptRuntime.shallowEq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scriptable, "Titanium"), "Platform", context, scriptable), "osname", context, scriptable), "android") ? Boolean.TRUE : Boolean.FALSE, context, scriptable, "android");
         ScriptRuntime.setName(ScriptRuntime.bind(context, scriptable, "iPHONE"), ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scriptable, "Titanium"), "Platform", context, scriptable), "name", context, scriptable), "iPhone OS") ? Boolean.TRUE : Boolean.FALSE, context, scriptable, "iPHONE");
@@ -71,7 +69,6 @@ public class TAB03_tab03 extends NativeFunction implements Script
             array = ScriptRuntime.padArguments(array, 1);
         }
         final Object o = array[0];
-        Object instance = Undefined.instance;
         if (ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.getObjectProp(o, "rowData", context, parentScope), "test", context))) {
             Object call1 = null;
             if (ScriptRuntime.toBoolean(ScriptRuntime.name(context, parentScope, "android"))) {

@@ -531,8 +531,6 @@ public class TAB04_Tarriffs01 extends NativeFunction implements Script {
     }
     private TAB04_Tarriffs01 enclosing;
 
-    private Object[] retained;
-
     private int functionId;
 
     private final void initOnLoad(Context cx, Scriptable scope)

@@ -176,7 +176,6 @@ public class TAB04_tab04 extends NativeFunction implements Script {
     private static Object scriptBody(TAB04_tab04 func, Context cx, Scriptable scope, Scriptable thisObj, Object args[])
     {
         ScriptRuntime.initScript(func, thisObj, cx, scope, false);
-        Object result = Undefined.instance;
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "win"), ((Object) (ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope), "currentWindow", cx, scope))), cx, scope, "win");
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "android"), ((Object) (!ScriptRuntime.shallowEq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "Platform", cx, scope), "osname", cx, scope), "android") ? ((Object) (Boolean.FALSE)) : ((Object) (Boolean.TRUE)))), cx, scope, "android");
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "iPHONE"), ((Object) (!ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "Platform", cx, scope), "name", cx, scope), "iPhone OS") ? ((Object) (Boolean.FALSE)) : ((Object) (Boolean.TRUE)))), cx, scope, "iPHONE");
@@ -252,7 +251,6 @@ public class TAB04_tab04 extends NativeFunction implements Script {
     {
         scope = func.getParentScope();
         Object event = (args.length < 1 ? ScriptRuntime.padArguments(args, 1) : args)[0];
-        Object result = Undefined.instance;
         OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "-------   in click event -------", cx, scope);
         if(ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.getObjectProp(event, "rowData", cx, scope), "test", cx)))
         {

@@ -91,7 +91,6 @@ public class vyinclude_welcome extends NativeFunction implements Script {
 	private static Object runScript(vyinclude_welcome thisInstance, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
 		ScriptRuntime.initScript(thisInstance, thisObj, cx, scope, false);
 
-		 Object result = Undefined.instance;
 
 		    vyinclude_welcome scriptBodyFunction = new vyinclude_welcome(scope, cx, 1);
 		    scriptBodyFunction.enclosingScript = thisInstance;
