@@ -23,7 +23,7 @@ public class TAB03_AB01 extends NativeFunction implements Script
 	private static Integer TABLE_TOP;
 	private static Integer TABLE_HEIGHT;
 	private static Integer ADD_FAVORITE_INDEX;
-	private static boolean rxi = false;
+	private static boolean rxInitDone = false;
 	private static Object rx0;
 	private static Object rx1;
 
@@ -38,7 +38,7 @@ private static Object runScript(TAB03_AB01 _s, Context _cx, Scriptable _scope, S
     Object[] scriptRegExps = new Object[1];
     RegExpProxy rp;
     rp = ScriptRuntime.checkRegExpProxy(_cx);
-    TAB03_AB01.initRF(rp, _cx);
+    TAB03_AB01.initRegExpCache(rp, _cx);
     scriptRegExps[0] = rp.wrapRegExp(_cx, _scope, TAB03_AB01.rx0);
     Object obj1 = null;
     ScriptRuntime.initScript(_s, _th, _cx, _scope, false);
@@ -242,7 +242,7 @@ private static Object runScript(TAB03_AB01 _s, Context _cx, Scriptable _scope, S
         Object[] c = new Object[1];
         RegExpProxy rp;
         rp = ScriptRuntime.checkRegExpProxy(cx);
-        initRF(rp, cx);
+        initRegExpCache(rp, cx);
         c[0] = rp.wrapRegExp(cx, scope, TAB03_AB01.rx1);
         regExps = c;
     }
@@ -252,14 +252,14 @@ private static Object runScript(TAB03_AB01 _s, Context _cx, Scriptable _scope, S
         initScriptFunction(cx, scope);
     }
 
-    private static synchronized void initRF(RegExpProxy rp, Context cx)
+    private static synchronized void initRegExpCache(RegExpProxy rp, Context cx)
     {
 
-        if (!TAB03_AB01.rxi)
+        if (!TAB03_AB01.rxInitDone)
         {
             TAB03_AB01.rx0 = rp.compileRegExp(cx, "\\D", "g");
             TAB03_AB01.rx1 = rp.compileRegExp(cx, "\\D", "g");
-            TAB03_AB01.rxi = true;
+            TAB03_AB01.rxInitDone = true;
         }
     }
 
