@@ -80,7 +80,7 @@ public class KrollProxy extends ScriptableObject {
 			event.put("type", event, type);
 			event.put("source", event, this);
 			for (Function handler : new ArrayList<>(handlers)) {
-				handler.call(cx, ScriptableObject.getTopLevelScope(handler), this, new Object[] { event });
+				tiContext.callFunction(handler, this, event);
 			}
 		} finally {
 			Context.exit();

@@ -17,6 +17,7 @@ import java.util.Map;
 import org.appcelerator.kroll.KrollModule;
 import org.appcelerator.kroll.KrollProxy;
 import org.mozilla.javascript.Context;
+import org.mozilla.javascript.Function;
 import org.mozilla.javascript.Script;
 import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.ScriptableObject;
@@ -158,6 +159,19 @@ public class TiContext {
 		try {
 			script.exec(cx, context.scope);
 			return context;
+		} finally {
+			Context.exit();
+		}
+	}
+
+	/** Calls a JavaScript function in the scope it was made in; a map or list goes as an object or array. */
+	public void callFunction(Function function, Scriptable thisObj, Object... args) {
+		Context cx = enter();
+		try {
+			for (int i = 0; i < args.length; i++) {
+				args[i] = toJS(cx, args[i]);
+			}
+			function.call(cx, ScriptableObject.getTopLevelScope(function), thisObj, args);
 		} finally {
 			Context.exit();
 		}

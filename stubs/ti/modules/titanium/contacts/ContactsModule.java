@@ -11,7 +11,6 @@ import java.util.Map;
 
 import org.appcelerator.kroll.KrollModule;
 import org.appcelerator.titanium.TiContext;
-import org.mozilla.javascript.Context;
 import org.mozilla.javascript.Function;
 import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.ScriptableObject;
@@ -31,12 +30,6 @@ public class ContactsModule extends KrollModule {
 	/** The user chooses a person on the open picker. */
 	public void selectPerson(String fullName, Map<String, List<String>> phones) {
 		Function selectedPerson = (Function) ScriptableObject.getProperty(pickerOptions, "selectedPerson");
-		Context cx = TiContext.enter();
-		try {
-			Object event = tiContext.toJS(cx, Map.of("person", Map.of("fullName", fullName, "phone", phones)));
-			selectedPerson.call(cx, ScriptableObject.getTopLevelScope(selectedPerson), pickerOptions, new Object[] { event });
-		} finally {
-			Context.exit();
-		}
+		tiContext.callFunction(selectedPerson, pickerOptions, Map.of("person", Map.of("fullName", fullName, "phone", phones)));
 	}
 }

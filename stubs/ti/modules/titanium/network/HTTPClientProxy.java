@@ -19,7 +19,6 @@ import org.appcelerator.titanium.TiBlob;
 import org.appcelerator.titanium.TiContext;
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.Function;
-import org.mozilla.javascript.ScriptableObject;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -84,13 +83,7 @@ public class HTTPClientProxy extends KrollProxy {
 
 	private void callback(String name, Map<String, Object> event) {
 		if (getProperty(name) instanceof Function) {
-			Function handler = (Function) getProperty(name);
-			Context cx = TiContext.enter();
-			try {
-				handler.call(cx, ScriptableObject.getTopLevelScope(handler), this, new Object[] { tiContext.toJS(cx, event) });
-			} finally {
-				Context.exit();
-			}
+			tiContext.callFunction((Function) getProperty(name), this, event);
 		}
 	}
 }

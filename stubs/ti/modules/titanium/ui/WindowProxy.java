@@ -92,12 +92,7 @@ public class WindowProxy extends ViewProxy {
 		new Handler(Looper.getMainLooper()).postDelayed(() -> {
 			applyProperties(properties);
 			if (callback instanceof Function) {
-				Context cx = TiContext.enter();
-				try {
-					((Function) callback).call(cx, ScriptableObject.getTopLevelScope((Function) callback), this, new Object[0]);
-				} finally {
-					Context.exit();
-				}
+				tiContext.callFunction((Function) callback, this);
 			}
 		}, delay);
 	}
