@@ -52,6 +52,10 @@ public class SetupTest extends AppTest {
 		return new File(activity.getFilesDir(), name).toPath();
 	}
 
+	private void offline() {
+		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+	}
+
 	@Test
 	public void accessNumbersAreListedByStateAndSetNumberStoresTheChosenOne() {
 		launch();
@@ -69,7 +73,7 @@ public class SetupTest extends AppTest {
 	@Test
 	public void tariffsAreListedByCountryOffline() {
 		launch();
-		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		offline();
 		TableViewProxy tariffs = table(openRow(2, "TARRIFFS"));
 		assertTrue(log().contains("=========   network.online = false   ==========="));
 		assertEquals(Arrays.asList("[Canada] Landline - 0.02", "Mobile - 0.04", "[Mexico] Landline - 0.09", "Mobile - 0.18", "[United Kingdom] Landline - 0.03"),
@@ -102,7 +106,7 @@ public class SetupTest extends AppTest {
 	@Test
 	public void withoutTheBundledFilesEachScreenSaysSoAndBuildsNoList() {
 		launch();
-		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		offline();
 		FilesystemModule filesystem = module(FilesystemModule.class);
 		filesystem.put("resourcesDirectory", filesystem, "file:///android_asset/Missing");
 		for (String screen : new String[] { "ACCESS NUMBERS", "TARRIFFS" }) {
